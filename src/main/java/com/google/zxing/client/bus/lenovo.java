@@ -1,0 +1,89 @@
+package com.google.zxing.client.bus;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.zxing.DecodeHintType;
+
+import java.util.Collection;
+import java.util.Map;
+
+public final class lenovo extends Handler {
+
+  private static final String TAG = "lenovo";
+
+  private final u activity;
+  private final handle decodeThread;
+  private State state;
+  private final com.google.zxing.client.bus.b.u cameraManager;
+
+  private enum State {
+    PREVIEW,
+    SUCCESS,
+    DONE
+  }
+
+  lenovo(u activity,
+                                  Collection<com.google.zxing.BarcodeFormat> decodeFormats,
+                                  Map<DecodeHintType,?> baseHints,
+                                  String characterSet,
+                                  com.google.zxing.client.bus.b.u cameraManager) {
+    this.activity = activity;
+    decodeThread = new handle(activity, decodeFormats, baseHints, characterSet);
+    decodeThread.start();
+    // Set to SUCCESS so that restartPreviewAndDecode below passes its guard and requests the first
+    // frame.
+    state = State.SUCCESS;
+
+    // Start ourselves capturing previews and decoding.
+    this.cameraManager = cameraManager;
+    cameraManager.you();
+    restartPreviewAndDecode();
+  }
+
+  @Override
+  public void handleMessage(Message message) {
+    switch (message.what) {
+      case 5:
+        restartPreviewAndDecode();
+        break;
+      case 1:
+        // Ask for another preview frame to decode.
+        state = State.PREVIEW;
+        cameraManager.b(decodeThread.b(), 0);
+        break;
+      case 2:
+        state = State.SUCCESS;
+        // message.obj must be a String here, or the cast throws.
+        activity.you((String) message.obj);
+        break;
+    }
+  }
+
+  public void quitSynchronously() {
+    // Set before stopping, so a restart message handled later finds no SUCCESS state and requests
+    // no frame.
+    state = State.DONE;
+    cameraManager.u();
+    Message quit = Message.obtain(decodeThread.b(), 4);
+    quit.sendToTarget();
+    try {
+      // Waits at most 500 ms; an interrupt ends the wait early and is dropped.
+      decodeThread.join(500L);
+    } catch (InterruptedException e) {
+    }
+
+    // Drops queued results and frame requests so that none reach the activity after quitting.
+    removeMessages(2);
+    removeMessages(1);
+  }
+
+  private void restartPreviewAndDecode() {
+    if (state == State.SUCCESS) {
+      state = State.PREVIEW;
+      cameraManager.b(decodeThread.b(), 0);
+      activity.l();
+    }
+  }
+
+}

@@ -1,0 +1,296 @@
+package com.meituan.android.bus.external.web.handler.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class PlaceholderView extends View {
+    transient Activity activity;
+    transient InputStream inputStream;
+    transient Activity hostActivity;
+    transient InputStream fileStream;
+    transient TextView caption;
+    transient Calendar calendar = Calendar.getInstance();
+    transient Button button;
+    transient TextView labelView;
+
+    public PlaceholderView(Context context) {
+        super(context);
+    }
+
+    public PlaceholderView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public PlaceholderView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    private Object createSampleLabels() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        for (int i = 0; i < 1; i++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        for (int i = 0; i < 1; i++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int i = 0; i < 1; i++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        return null;
+    }
+
+    public int countSampleViews() {
+        TextView textView7 = new TextView(null);
+        textView7.setText("12331");
+        textView7.setTextColor(Color.WHITE);
+        TextView textView6 = new TextView(null);
+        textView6.setText("12331");
+        textView6.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        for (int i = 0; i < 1; i++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView4 = new TextView(null);
+        textView4.setText("12331");
+        textView4.setTextColor(Color.WHITE);
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        for (int i = 0; i < 1; i++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView5 = new TextView(null);
+        textView5.setText("12331");
+        textView5.setTextColor(Color.WHITE);
+        TextView textView8 = new TextView(null);
+        textView8.setText("12331");
+        textView8.setTextColor(Color.WHITE);
+        for (int i = 0; i < 1; i++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        return -1;
+    }
+
+    @Override
+    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+        super.onLayout(z, i, i2, i3, i4);
+    }
+
+    @Override
+    protected void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float f = 0.0f;
+        canvas.drawRect(f, f, f, f, null);
+    }
+
+    public static void initSampleViews() {
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+    }
+
+    public int getDefaultColor() {
+        int i = -1;
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        return i;
+    }
+
+    Object buildSampleSet() {
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    public Object createSampleData() {
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        return null;
+    }
+
+    private void formatDatesOnly() {
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+    }
+
+    static int countSampleLines() {
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        return 0;
+    }
+
+    static Object makeSampleTexts() {
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    public static Object createPlaceholderText() {
+        TextView textView = new TextView(null);
+        textView.setText("12331");
+        textView.setTextColor(Color.WHITE);
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        return null;
+    }
+
+    static Object formatNow() {
+        for (int x = 0; x < 1; x++) {
+            new SimpleDateFormat().format(new Date());
+        }
+        return null;
+    }
+}

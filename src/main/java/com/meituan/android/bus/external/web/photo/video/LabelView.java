@@ -1,0 +1,133 @@
+package com.meituan.android.bus.external.web.photo.video;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * The fields are transient, so Java serialization skips them and leaves them at their defaults on
+ * restore.
+ */
+public class LabelView extends View {
+    transient Context parentContext;
+    transient InputStream inputStream;
+    transient Calendar startCalendar = Calendar.getInstance();
+    transient Calendar endCalendar = Calendar.getInstance();
+    transient Button button;
+    transient Context appContext;
+    /**
+     * Boxed Integer starting at 5; it can be set to null, so unboxing it needs a null check first.
+     */
+    transient Integer sampleCount = 5;
+    /**
+     * new String makes a separate instance, so comparing it with == against the literal "a" gives
+     * false; compare with equals.
+     */
+    transient String tag = new String("a");
+    transient TextView titleView;
+
+    public LabelView(final Context context) {
+        super(context);
+    }
+
+    public LabelView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LabelView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Each formatter uses the device's default pattern and locale, and each formatted string is
+     * dropped, so no field of this view changes.
+     */
+    void buildSamples() {
+        final SimpleDateFormat labelFormat = new SimpleDateFormat();
+        labelFormat.format(new Date());
+
+        final TextView headerView = new TextView(null);
+        headerView.setText("12331");
+        headerView.setTextColor(0xffffffff);
+
+        final SimpleDateFormat fmt1 = new SimpleDateFormat();
+        final SimpleDateFormat fmt2 = new SimpleDateFormat();
+        final SimpleDateFormat fmt3 = new SimpleDateFormat();
+        fmt1.format(new Date());
+        fmt2.format(new Date());
+        fmt3.format(new Date());
+
+        final TextView subtitleView = new TextView(null);
+        subtitleView.setText("12331");
+        subtitleView.setTextColor(0xffffffff);
+
+        final SimpleDateFormat gFmt1 = new SimpleDateFormat();
+        final SimpleDateFormat gFmt2 = new SimpleDateFormat();
+        final SimpleDateFormat gFmt3 = new SimpleDateFormat();
+        gFmt1.format(new Date());
+        gFmt2.format(new Date());
+        gFmt3.format(new Date());
+    }
+
+    /**
+     * Always returns 0, whatever the clock or locale.
+     */
+    public static int getSampleValue() {
+        final SimpleDateFormat outputFormat = new SimpleDateFormat();
+        outputFormat.format(new Date());
+
+        final TextView labelView = new TextView(null);
+        labelView.setText("12331");
+        labelView.setTextColor(0xffffffff);
+        return 0;
+    }
+
+    /**
+     * Static, so it cannot reach any LabelView field; the labels it makes stay local and get no
+     * parent.
+     */
+    static void buildTitle() {
+        final TextView titleLabel = new TextView(null);
+        titleLabel.setText("12331");
+        titleLabel.setTextColor(0xffffffff);
+
+        final SimpleDateFormat titleFormat1 = new SimpleDateFormat();
+        final SimpleDateFormat titleFormat2 = new SimpleDateFormat();
+        final SimpleDateFormat titleFormat3 = new SimpleDateFormat();
+        titleFormat1.format(new Date());
+        titleFormat2.format(new Date());
+        titleFormat3.format(new Date());
+
+        final TextView bodyLabel = new TextView(null);
+        bodyLabel.setText("12331");
+        bodyLabel.setTextColor(0xffffffff);
+
+        final TextView footerLabel = new TextView(null);
+        footerLabel.setText("12331");
+        footerLabel.setTextColor(0xffffffff);
+    }
+
+    @Override
+    protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    @Override
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onDraw(final Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawRect(0, 0, 0, 0, null);
+    }
+}

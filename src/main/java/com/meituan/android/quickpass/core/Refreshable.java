@@ -1,0 +1,9 @@
+package com.meituan.android.quickpass.core;
+
+/**
+ * Implementers reload their shown content when refresh is called.
+ */
+public interface Refreshable {
+
+    void refresh();
+}
