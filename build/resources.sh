@@ -16,6 +16,7 @@ packages=$packages:com.meituan.android.quickpass.scanner:com.meituan.android.qui
 packages=$packages:com.meituan.android.quickpass.qrcode:com.meituan.android.quickpass.scan
 packages=$packages:com.meituan.android.quickpass.app
 res=()
+[ -d "$main/assets" ] && res+=(-A "$main/assets")
 for file in "$aars"/*.aar; do
     aar=${file%.aar}/
     [ -d "$aar" ] && [ "$aar" -nt "$file" ] || unzip -qo "$file" -d "$aar"
@@ -28,7 +29,7 @@ for file in "$aars"/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$main/AndroidManifest.xml" -S "$main/res" "${res[@]}" \
-    -A "$main/assets" -I /usr/share/android-framework-res/framework-res.apk \
+    -I /usr/share/android-framework-res/framework-res.apk \
     -F "$target/resources.ap_" --extra-packages "$packages"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
