@@ -12,7 +12,7 @@ public interface ActivityHolder<T> {
      */
     void setData(T t);
 
-    Activity getActivity2();
+    Activity getHostActivity();
 
     Context getContext();
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.bus.entity.Config;
-import com.meituan.android.quickpass.resource.Res;
+import com.meituan.android.quickpass.res.R;
 
 /**
  * onCreate pushes and onDestroy pops, so each page adds exactly one stack entry for its lifetime.
@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
         ActivityStack.getInstance().push(this);
     }
 
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -70,13 +70,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void applyConfig() {
-        backImage = (ImageView) findViewById(Res.Ids.iv_quickpass_back);
-        titleBar = (ViewGroup) findViewById(Res.Ids.ll_quickpass_title);
-        titleText = (TextView) findViewById(Res.Ids.tv_quickpass_title);
+        backImage = (ImageView) findViewById(R.id.iv_quickpass_back);
+        titleBar = (ViewGroup) findViewById(R.id.ll_quickpass_title);
+        titleText = (TextView) findViewById(R.id.tv_quickpass_title);
 
         // Layouts without ll_quickpass_title may use title_bar as the title bar instead.
         if (titleBar == null) {
-            titleBar = (ViewGroup) findViewById(Res.Ids.title_bar);
+            titleBar = (ViewGroup) findViewById(R.id.title_bar);
         }
 
         // If any of the three views is absent, the layout is left untouched.

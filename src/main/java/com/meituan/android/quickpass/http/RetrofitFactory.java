@@ -3,7 +3,7 @@ package com.meituan.android.quickpass.http;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.lenovo.AppConfig;
 import com.meituan.android.quickpass.interceptor.CommonParamsInterceptor;
-import com.meituan.android.quickpass.http.interceptor.FormBodyInterceptor;
+import com.meituan.android.quickpass.interceptor.FormBodyInterceptor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -34,7 +34,7 @@ public final class RetrofitFactory {
     }
 
     public static void resetRetrofit() {
-        retrofit = null;
+        instance = null;
     }
 
     /**

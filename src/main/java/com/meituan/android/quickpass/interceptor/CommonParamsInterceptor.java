@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.constant.QuickPassConstants.ParamKeys;
-import com.meituan.android.quickpass.location.LocationHolder;
+import com.meituan.android.quickpass.and.LocationHolder;
 import com.meituan.android.quickpass.util.FormBodyUtil;
 
 import java.io.IOException;

@@ -8,7 +8,7 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.b.u.di;
+import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.quickpass.app.R;
@@ -101,7 +101,7 @@ public class QuickPassManager {
         List<BusLineDetail> objectList = loadRecentLines();
 
         if (ListUtils.isEmpty(objectList)) {
-            objectList = di.b();
+            objectList = Lists.newArrayList();
         }
 
         if (objectList.contains(busLineDetail)) {

@@ -1,6 +1,6 @@
 package com.meituan.android.quickpass.bus.home;
 
-import com.meituan.android.quickpass.core.BaseView;
+import com.meituan.android.quickpass.core.ActivityHolder;
 import com.meituan.android.quickpass.core.Refreshable;
 
 /**
@@ -8,7 +8,7 @@ import com.meituan.android.quickpass.core.Refreshable;
  */
 public class BusHomeContract {
 
-    interface BusHomeView extends BaseView<BusHomePresenter> {
+    interface BusHomeView extends ActivityHolder<BusHomePresenter> {
 
     }
     interface BusHomePresenter extends Refreshable {

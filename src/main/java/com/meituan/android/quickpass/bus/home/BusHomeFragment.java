@@ -20,7 +20,7 @@ import com.meituan.android.quickpass.bus.home.net.NearbyStationFragment;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.core.BaseBusFragment;
 import com.meituan.android.quickpass.res.R;
-import com.meituan.android.quickpass.statistics.event.EventLogger;
+import com.meituan.android.quickpass.http.net.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class BusHomeFragment extends BaseBusFragment implements BusHomeContract.
 
     @Nullable
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return super.getActivity();
     }
 
@@ -134,7 +134,7 @@ public class BusHomeFragment extends BaseBusFragment implements BusHomeContract.
 
     private void onSearchClick(View v) {
         BusSearchActivity.launch(getContext());
-        EventLogger.logEvent(310, "", "", "");
+        RequestParams.logEvent(310, "", "", "");
     }
 
     private void setupTabs(View rootView) {
@@ -184,10 +184,10 @@ public class BusHomeFragment extends BaseBusFragment implements BusHomeContract.
             // Positions 0 and 1 log distinct events. Other positions log nothing.
             switch (tab.getPosition()) {
                 case 0:
-                    EventLogger.logEvent(301, "", "", "");
+                    RequestParams.logEvent(301, "", "", "");
                     break;
                 case 1:
-                    EventLogger.logEvent(306, "", "", "");
+                    RequestParams.logEvent(306, "", "", "");
                     break;
             }
         }
@@ -208,7 +208,7 @@ public class BusHomeFragment extends BaseBusFragment implements BusHomeContract.
     }
 
     public void logPageView() {
-        EventLogger.logEvent(309, "", "", "");
+        RequestParams.logEvent(309, "", "", "");
     }
 
     @Override

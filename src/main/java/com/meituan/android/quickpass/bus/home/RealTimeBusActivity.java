@@ -3,10 +3,10 @@ package com.meituan.android.quickpass.bus.home;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.meituan.android.quickpass.core.BaseBusActivity;
+import com.meituan.android.quickpass.core.BaseActivity;
 import com.meituan.android.quickpass.res.R;
 
-public class RealTimeBusActivity extends BaseBusActivity {
+public class RealTimeBusActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

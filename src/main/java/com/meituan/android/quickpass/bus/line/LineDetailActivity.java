@@ -289,6 +289,17 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
     changeDirectionButton.setEnabled(false);
   }
 
+  /**
+   * While the other direction's stop is being fetched, the direction button is off.
+   */
+  @Override public void showLoading() {
+    disableChangeDirection();
+  }
+
+  @Override public void hideLoading() {
+    enableChangeDirection();
+  }
+
   @Override public void startRefreshAnimation() {
     // A refresh already spinning is not restarted.
     if (refreshAnimator != null && refreshAnimator.isRunning()) {

@@ -1,6 +1,6 @@
 package com.meituan.android.quickpass.bus.line;
 
-import com.meituan.android.quickpass.core.BaseView;
+import com.meituan.android.quickpass.core.ActivityHolder;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
@@ -47,7 +47,7 @@ public class LineDetailContract {
    * The view also listens for stop taps, so an implementation can register itself on
    * VerticalBusStopView.
    */
-  interface View extends BaseView<Presenter>,
+  interface View extends ActivityHolder<Presenter>,
       VerticalBusStopView.OnStopSelectedListener {
 
     void enableChangeDirection();
@@ -75,5 +75,9 @@ public class LineDetailContract {
     void stopRefreshAnimation();
 
     void setLineInfo(String s);
+
+    void showLoading();
+
+    void hideLoading();
   }
 }

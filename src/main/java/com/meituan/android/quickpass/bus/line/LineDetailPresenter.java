@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.meituan.android.quickpass.api.BusApi;
+import com.meituan.android.quickpass.and.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
@@ -16,7 +16,7 @@ import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.poll.RealTimePoller;
 import com.meituan.android.quickpass.core.ActivityStack;
 import com.meituan.android.quickpass.http.ServiceCreator;
-import com.meituan.android.quickpass.http.ServiceCreatorFactory;
+import com.meituan.android.quickpass.http.QuickPassServiceCreator;
 import com.meituan.android.quickpass.http.net.RequestParams;
 import com.meituan.android.quickpass.net.QuickPassManager;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, LineDetailContract.Presenter, ServiceCreator.Callback {
+public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, LineDetailContract.Presenter, ServiceCreator.ResultCallback {
 
     private static final int CODE_COLLECT = 1001;
 
@@ -102,7 +102,7 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
 
     private void showHeader() {
         view.setTitle(lineDetail.name);
-        view.setRouteName(buildRouteName(lineDetail));
+        view.setLineName(buildRouteName(lineDetail));
         view.setLineInfo(buildFareText(lineDetail));
     }
 
@@ -122,16 +122,16 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
     @Override
     public void toggleCollect() {
         if (collected) {
-            ServiceCreatorFactory.getInstance(true)
+            QuickPassServiceCreator.getInstance(true)
                     .createService(BusApi.class, this, CODE_UNCOLLECT)
-                    .removeCollect(lineDetail.lineNo, direction);
+                    .deleteCollect(lineDetail.lineNo, direction);
             RequestParams.logEvent(201,
                     lineDetail.getSelectedStop(direction, stopPosition).stopNo,
                     lineDetail.lineNo,
                     "");
 
         } else {
-            ServiceCreatorFactory.getInstance(true)
+            QuickPassServiceCreator.getInstance(true)
                     .createService(BusApi.class, this, CODE_COLLECT)
                     .addCollect(lineDetail.lineNo, direction);
             RequestParams.logEvent(201,
@@ -169,7 +169,7 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
             reloadLine();
         } else {
             view.showLoading();
-            ServiceCreatorFactory.getInstance(true)
+            QuickPassServiceCreator.getInstance(true)
                     .createService(BusApi.class, this, CODE_REVERSE)
                     .getLatestStop(lineDetail.lineNo, selStopNo, oldDirection);
         }
@@ -223,23 +223,22 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
         }
     }
 
-    @Override
     public void onStopFocused(int position) {
 
     }
 
 
     private void subscribeAlert(int currentIndex) {
-        ServiceCreatorFactory.getInstance(true)
+        QuickPassServiceCreator.getInstance(true)
                 .createService(BusApi.class, this, CODE_ADD_ALERT)
                 .addNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, currentIndex).stopNo, direction);
 
     }
 
     private void unsubscribeAlert(int currentIndex) {
-        ServiceCreatorFactory.getInstance(true)
+        QuickPassServiceCreator.getInstance(true)
                 .createService(BusApi.class, this, CODE_REMOVE_ALERT)
-                .removeNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, currentIndex).stopNo, direction);
+                .deleteNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, currentIndex).stopNo, direction);
     }
 
     @NonNull
@@ -254,11 +253,11 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
         List<BusLine> lines = new ArrayList<>();
         BusLine line = new BusLine(lineDetail.lineNo, direction, lineDetail.name);
         lines.add(line);
-        RealTimePoller.startPolling(LineDetailPresenter.class.getSimpleName(), lines, this, showAnim);
+        RealTimePoller.start(LineDetailPresenter.class.getSimpleName(), lines, this, showAnim);
     }
 
     @Override
-    public void stopRealTimePolling() {
+    public void onStop() {
         RealTimePoller.stopPolling(LineDetailPresenter.class.getSimpleName());
     }
 
@@ -273,7 +272,7 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
         List<BusLine> lines = new ArrayList<>();
         BusLine line = new BusLine(lineDetail.lineNo, direction, null);
         lines.add(line);
-        ServiceCreatorFactory.getInstance(true)
+        QuickPassServiceCreator.getInstance(true)
                 .createService(BusApi.class, this, CODE_QUERY_COLLECT)
                 .getCollect(new Gson().toJson(lines));
     }
@@ -282,11 +281,11 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
         int currentIndex = stopPosition;
         String key = stopKey(currentIndex, direction);
         if (subscribedStopKeys.contains(key)) {
-            view.setAlertChecked(true);
+            view.setAlerted(true);
         } else {
-            view.setAlertChecked(false);
+            view.setAlerted(false);
         }
-        ServiceCreatorFactory.getInstance(true)
+        QuickPassServiceCreator.getInstance(true)
                 .createService(BusApi.class, this, CODE_QUERY_ALERT)
                 .getNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, currentIndex).stopNo, direction);
     }
@@ -327,6 +326,11 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
     }
 
     @Override
+    public void onFinish(int code) {
+
+    }
+
+    @Override
     public void onSuccess(int code, Object response) {
         switch (code) {
             case CODE_QUERY_COLLECT:
@@ -347,7 +351,7 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
                 view.setCollected(false);
                 break;
             case CODE_ADD_ALERT:
-                view.setAlertChecked(true);
+                view.setAlerted(true);
                 String stopKey = stopKey(stopPosition, direction);
                 subscribedStopKeys.add(stopKey);
                 break;
@@ -407,7 +411,7 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
     }
 
     @Override
-    public void onSuccess2(List<RealTimeList> response) {
+    public void onSuccess(List<RealTimeList> response) {
         refreshing = false;
         view.stopRefreshAnimation();
         if (response != null && response.size() > 0) {

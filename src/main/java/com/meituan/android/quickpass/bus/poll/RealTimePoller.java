@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.meituan.android.quickpass.and.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
-import com.meituan.android.quickpass.http.ApiClient;
-import com.meituan.android.quickpass.http.ResponseListener;
+import com.meituan.android.quickpass.http.ActivityResultListener;
+import com.meituan.android.quickpass.http.QuickPassServiceCreator;
 import com.meituan.android.quickpass.util.Logger;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ public class RealTimePoller {
     private static Map<String, Timer> timers = new HashMap<>();
     private static Handler handler = new Handler(Looper.getMainLooper());
     private static Map<String, List<BusLine>> lineCache = new HashMap<>();
-    private static Map<String, ResponseListener> listeners = new HashMap<>();
+    private static Map<String, ActivityResultListener> listeners = new HashMap<>();
     //保存从接口返回的数据
     private static final Map<String, RealTimeList> busCache = new HashMap<>();
 
@@ -86,7 +86,7 @@ public class RealTimePoller {
         }
 
 
-        ResponseListener listener = new ResponseListener() {
+        ActivityResultListener listener = new ActivityResultListener() {
             @Override
             public void onSuccess(int code, Object v) {
                 super.onSuccess(code, v);
@@ -115,8 +115,8 @@ public class RealTimePoller {
             }
 
             @Override
-            public void onError(int code, Exception e) {
-                super.onError(code, e);
+            public void onFailure2(int code, Exception e) {
+                super.onFailure2(code, e);
                 final RealTimeCallback callback = realTimeCallbackWeakReference.get();
                 //路由页面销毁
                 if (callback == null) {
@@ -127,7 +127,7 @@ public class RealTimePoller {
             }
 
             private void notifyResult(RealTimeCallback callback, List<RealTimeList> list) {
-                callback.onSuccess2(list);
+                callback.onSuccess(list);
             }
 
             private void notifyError(RealTimeCallback callback, Exception e) {
@@ -148,7 +148,7 @@ public class RealTimePoller {
                 }
             }
             if (cache.size() > 0) {
-                callback.onSuccess2(cache);
+                callback.onSuccess(cache);
             }
         }
 
@@ -157,7 +157,7 @@ public class RealTimePoller {
             @Override
             public void run() {
                 Logger.debug("TAG: " + tag + "timer running...");
-                ApiClient.getInstance(true).request(BusApi.class, listener, 0)
+                QuickPassServiceCreator.getInstance(true).createService(BusApi.class, listener, 0)
                         .getRealTimeBuses(new Gson().toJson(list));
             }
         }, 0, REFRESH_INTERVAL);
@@ -168,7 +168,7 @@ public class RealTimePoller {
 
     public interface RealTimeCallback {
         //多条公交
-        void onSuccess2(List<RealTimeList> realTimeList);
+        void onSuccess(List<RealTimeList> realTimeList);
 
         void onError(int code, String message);
     }

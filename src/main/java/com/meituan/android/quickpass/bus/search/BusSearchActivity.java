@@ -65,7 +65,7 @@ public class BusSearchActivity
      * slow-gen hint instead of a history list.
      */
     private void clearHistory(View v) {
-        QuickPassManager.setRecentLines(null);
+        QuickPassManager.saveRecentLines(null);
         presenter.refreshHistory();
     }
 
@@ -110,7 +110,7 @@ public class BusSearchActivity
     }
 
     @Override
-    public void setPresenter(BusSearchContract.BusSearchPresenter presenter) {
+    public void setData(BusSearchContract.BusSearchPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -209,7 +209,7 @@ public class BusSearchActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quickpass_bus_activity_search);
         initViews();
-        // The presenter registers itself through setPresenter
+        // The presenter registers itself through setData
         new BusSearchPresenterImpl(this);
         // presenter is non-null here only because the constructor above called setPresenter.
         // refresh asks the server to update the stored lines, while onStart's reload renders the

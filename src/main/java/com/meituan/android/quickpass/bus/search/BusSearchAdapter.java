@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.google.b.u.di;
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.res.R;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Result list adapter. The context is held weakly so the adapter does not keep the activity alive.
  */
 public class BusSearchAdapter extends BaseAdapter {
-    private List<BusLineDetail> lines = di.b();
+    private List<BusLineDetail> lines = Lists.newArrayList();
     private WeakReference<Context> contextRef;
 
     static final class ViewHolder {
@@ -29,7 +29,7 @@ public class BusSearchAdapter extends BaseAdapter {
     }
 
     public BusSearchAdapter(Context context) {
-        this(context, di.b());
+        this(context, Lists.newArrayList());
     }
 
     public BusSearchAdapter(Context context, List<BusLineDetail> list) {
@@ -46,7 +46,7 @@ public class BusSearchAdapter extends BaseAdapter {
      * is kept by reference, not copied.
      */
     public void setData(List<BusLineDetail> results) {
-        lines = (results == null) ? di.b() : results;
+        lines = (results == null) ? Lists.newArrayList() : results;
         notifyDataSetChanged();
     }
 

@@ -1,7 +1,7 @@
 package com.meituan.android.quickpass.bus.search;
 
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
-import com.meituan.android.quickpass.core.BaseView;
+import com.meituan.android.quickpass.core.ActivityHolder;
 import com.meituan.android.quickpass.core.Refreshable;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class BusSearchContract {
         void stop();
     }
 
-    interface BusSearchView extends BaseView<BusSearchPresenter> {
+    interface BusSearchView extends ActivityHolder<BusSearchPresenter> {
         void hideError();
 
         void hideHistory();

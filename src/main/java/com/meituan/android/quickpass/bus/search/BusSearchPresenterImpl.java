@@ -3,12 +3,12 @@ package com.meituan.android.quickpass.bus.search;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.meituan.android.quickpass.api.BusApi;
+import com.meituan.android.quickpass.and.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
-import com.meituan.android.quickpass.http.HttpCallback;
-import com.meituan.android.quickpass.http.HttpClient;
-import com.meituan.android.quickpass.http.net.LogEvents;
+import com.meituan.android.quickpass.http.ActivityResultListener;
+import com.meituan.android.quickpass.http.QuickPassServiceCreator;
+import com.meituan.android.quickpass.http.net.RequestParams;
 import com.meituan.android.quickpass.net.QuickPassManager;
 import com.meituan.android.quickpass.util.ListUtils;
 import com.meituan.android.quickpass.util.LogUtils;
@@ -23,15 +23,15 @@ import java.util.List;
  */
 public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresenter {
     private BusSearchContract.BusSearchView view;
-    private HttpCallback searchCallback;
-    private HttpCallback historyCallback;
+    private ActivityResultListener searchCallback;
+    private ActivityResultListener historyCallback;
 
     /**
      * Registers itself with the view, so creating the presenter is all the activity needs to do.
      */
     public BusSearchPresenterImpl(BusSearchContract.BusSearchView view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.setData(this);
     }
 
     /**
@@ -43,13 +43,13 @@ public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresen
         if (ListUtils.isEmpty(recentLines)) {
             return;
         }
-        HttpCallback httpCallback = new HttpCallback() {
+        ActivityResultListener httpCallback = new ActivityResultListener() {
             @Override
             public void onStart(int flag) {
             }
 
             @Override
-            public void onFailure(int flag, Exception ex) {
+            public void onFailure2(int flag, Exception ex) {
                 LogUtils.error("[历史记录中最近站点信息-接口异常]，异常信息：" + ex.getMessage());
             }
 
@@ -81,8 +81,8 @@ public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresen
         for (BusLineDetail line : recentLines) {
             posts.add(new BusLine(line));
         }
-        HttpClient.getInstance(true).create(BusApi.class, this.historyCallback, 0)
-                .setBody(ListUtils.isEmpty(posts) ? "" : QuickPassManager.gson.toJson(posts, new TypeToken<List<BusLine>>() {}.getType()));
+        QuickPassServiceCreator.getInstance(true).createService(BusApi.class, this.historyCallback, 0)
+                .getLineDetails(ListUtils.isEmpty(posts) ? "" : QuickPassManager.gson.toJson(posts, new TypeToken<List<BusLine>>() {}.getType()));
     }
 
 
@@ -116,13 +116,13 @@ public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresen
             view.showNoSearchResult();
             return;
         }
-        HttpCallback httpCallback = new HttpCallback() {
+        ActivityResultListener httpCallback = new ActivityResultListener() {
             @Override
             public void onStart(int flag) {
             }
 
             @Override
-            public void onFailure(int flag, Exception ex) {
+            public void onFailure2(int flag, Exception ex) {
                 LogUtils.error("[search-接口异常]，异常信息：" + ex.getMessage());
                 view.hideError();
                 view.hideSlowGenHint();
@@ -145,10 +145,10 @@ public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresen
                         view.hideLayout();
                         view.showResultList();
                         view.updateResults(lines);
-                        LogEvents.logEvent(400, "", "", "");
+                        RequestParams.logEvent(400, "", "", "");
                         return;
                     }
-                    LogEvents.logEvent(401, "", "", "");
+                    RequestParams.logEvent(401, "", "", "");
                 } catch (Throwable tr) {
                     LogUtils.error("[search-解析异常]，异常信息：" + tr.getMessage());
                 }
@@ -168,8 +168,8 @@ public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresen
         // A single grade 1 is serialized with the key, so the request carries the JSON "[1]".
         List<Integer> grades = new ArrayList<>();
         grades.add(1);
-        HttpClient.getInstance(true).create(BusApi.class, searchCallback, 0)
-                .execute(key, ListUtils.isEmpty(grades) ? ""
+        QuickPassServiceCreator.getInstance(true).createService(BusApi.class, searchCallback, 0)
+                .searchBusInfo(key, ListUtils.isEmpty(grades) ? ""
                         : QuickPassManager.gson.toJson(grades, new TypeToken<List<Integer>>() {
                         }.getType()));
     }

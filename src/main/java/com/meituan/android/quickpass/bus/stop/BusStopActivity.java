@@ -21,8 +21,7 @@ import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.poll.RealTimePoller;
 import com.meituan.android.quickpass.core.ActivityStack;
 import com.meituan.android.quickpass.core.BaseActivity;
-import com.meituan.android.quickpass.res.R.Ids;
-import com.meituan.android.quickpass.res.R.Layouts;
+import com.meituan.android.quickpass.res.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public class BusStopActivity extends BaseActivity implements RealTimePoller.Real
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.quickpass_bus_activity_bus_stop);
+        setContentView(R.layout.quickpass_bus_activity_bus_stop);
 
         if(getIntent().hasExtra("busLineList")){
 
@@ -84,14 +83,14 @@ public class BusStopActivity extends BaseActivity implements RealTimePoller.Real
             lineList.sort();
         }
 
-        recyclerView = (RecyclerView)findViewById(Ids.recycler_view);
+        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
 
-        backButton  =(ImageView)findViewById(Ids.iv_quickpass_back);
+        backButton  =(ImageView)findViewById(R.id.iv_quickpass_back);
         backButton.setOnClickListener(this::onBackClicked);
         adapter = new StopAdapter();
         // Finishes every activity held by ActivityStack, not just this one.
-        findViewById(Ids.back_to_qrcode).setOnClickListener(BusStopActivity::backToQrcode);
-        ((TextView)findViewById(Ids.tv_quickpass_title)).setText(lineList.name);
+        findViewById(R.id.back_to_qrcode).setOnClickListener(BusStopActivity::backToQrcode);
+        ((TextView)findViewById(R.id.tv_quickpass_title)).setText(lineList.name);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -116,7 +115,7 @@ public class BusStopActivity extends BaseActivity implements RealTimePoller.Real
         @Override
         public StopVH onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View v = LayoutInflater.from(parent.getContext()).inflate(Layouts.quickpass_bus_item_bus_line,parent,false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.quickpass_bus_item_bus_line,parent,false);
 
             return new StopVH(v);
         }
@@ -183,11 +182,11 @@ public class BusStopActivity extends BaseActivity implements RealTimePoller.Real
         public StopVH(View itemView) {
             super(itemView);
 
-            lineName = (TextView)itemView.findViewById(Ids.line_name);
+            lineName = (TextView)itemView.findViewById(R.id.line_name);
 
-            nextStop = (TextView)itemView.findViewById(Ids.next_stop);
+            nextStop = (TextView)itemView.findViewById(R.id.next_stop);
 
-            statusText = (TextView)itemView.findViewById(Ids.status);
+            statusText = (TextView)itemView.findViewById(R.id.status);
 
         }
     }
@@ -206,7 +205,7 @@ public class BusStopActivity extends BaseActivity implements RealTimePoller.Real
         firstLoad =true;
         // Registration is keyed by the simple class name. It must match the key used in onPause so
         // that stopPolling ends this subscription.
-        RealTimePoller.addLines(BusStopActivity.class.getSimpleName(),lineList.getLines(),this);
+        RealTimePoller.start(BusStopActivity.class.getSimpleName(),lineList.getLines(),this);
 
     }
 }

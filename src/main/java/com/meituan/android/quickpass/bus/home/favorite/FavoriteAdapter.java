@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.b.u.di;
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.res.R;
 
@@ -41,7 +41,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
      * @param context 上下文
      */
     FavoriteAdapter(Context context) {
-        this(context, di.<BusLineDetail>b());
+        this(context, Lists.<BusLineDetail>newArrayList());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.meituan.android.quickpass.bus.home.favorite;
 
-import com.meituan.android.quickpass.core.BaseView;
+import com.meituan.android.quickpass.core.ActivityHolder;
 import com.meituan.android.quickpass.core.Refreshable;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 
@@ -8,14 +8,14 @@ import java.util.List;
 
 /**
  * Pairs the favorites view with its presenter. The presenter registers itself with the view
- * through setPresenter from BaseView.
+ * through setData from ActivityHolder.
  */
 public class FavoriteContract {
 
     /**
      * 收藏夹view
      */
-    interface FavoriteView extends BaseView<FavoritePresenter> {
+    interface FavoriteView extends ActivityHolder<FavoritePresenter> {
 
         public void hideContent();
 

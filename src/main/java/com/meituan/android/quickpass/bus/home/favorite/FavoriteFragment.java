@@ -113,13 +113,13 @@ public class FavoriteFragment extends BaseBusFragment implements FavoriteAdapter
         // 创建presenter
         new FavoriteListPresenter(this);
 
-        // The presenter field is set by the constructor above through setPresenter, so the
+        // The presenter field is set by the constructor above through setData, so the
         // presenter must be created before this call.
         presenter.refresh();
     }
 
     @Override
-    public void setPresenter(FavoriteContract.FavoritePresenter presenter) {
+    public void setData(FavoriteContract.FavoritePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,14 +2,14 @@ package com.meituan.android.quickpass.bus.home.favorite;
 
 import android.support.v4.app.Fragment;
 
-import com.meituan.android.quickpass.api.BusLineService;
+import com.meituan.android.quickpass.and.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.poll.RealTimePoller;
-import com.meituan.android.quickpass.http.RequestCallback;
-import com.meituan.android.quickpass.http.RequestExecutor;
+import com.meituan.android.quickpass.http.ActivityResultListener;
+import com.meituan.android.quickpass.http.QuickPassServiceCreator;
 import com.meituan.android.quickpass.util.ListUtils;
 import com.meituan.android.quickpass.util.Logger;
 
@@ -42,11 +42,11 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
     /**
      * 网络请求回调
      */
-    private RequestCallback callback;
+    private ActivityResultListener callback;
 
     public FavoriteListPresenter(FavoriteContract.FavoriteView view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.setData(this);
     }
 
     /**
@@ -55,7 +55,7 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
     private void loadStops() {
         // Every callback step returns early once the view is no longer active, so late responses
         // never touch a detached fragment.
-        callback = new RequestCallback() {
+        callback = new ActivityResultListener() {
             @Override
             public void onStart(int requestCode) {
                 if (!isViewActive()) return;
@@ -91,15 +91,15 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
             }
 
             @Override
-            public void onFailure(int requestCode, Exception e) {
+            public void onFailure2(int requestCode, Exception e) {
                 if (!isViewActive()) return;
                 Logger.e("[附近站点-接口异常]，异常信息：" + e.getMessage());
                 view.showError();
             }
         };
         callback.activityRef = new WeakReference<>(view.getHostActivity());
-        RequestExecutor.getExecutor(true).createService(BusLineService.class, callback, 0)
-                .execute();
+        QuickPassServiceCreator.getInstance(true).createService(BusApi.class, callback, 0)
+                .getCollectList();
     }
 
     /**
@@ -117,7 +117,7 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
         lineList.name = "模拟站点";
         List<BusLine> elementslist = lineList.getLines();
         // 添加轮询请求
-        RealTimePoller.addLines(TAG, elementslist, this);
+        RealTimePoller.start(TAG, elementslist, this);
     }
 
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import com.google.b.u.di;
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.res.R;
@@ -28,11 +28,11 @@ import java.util.List;
 @SuppressLint("InflateParams")
 public class NearbyStationAdapter extends BaseExpandableListAdapter {
 
-    private List<BusLineList> lines = di.b();
+    private List<BusLineList> lines = Lists.newArrayList();
     private WeakReference<Context> contextRef;
 
     NearbyStationAdapter(Context context) {
-        this(context, di.b());
+        this(context, Lists.newArrayList());
     }
 
     NearbyStationAdapter(Context context, List<BusLineList> lines) {

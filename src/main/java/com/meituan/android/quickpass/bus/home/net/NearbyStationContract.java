@@ -1,6 +1,6 @@
 package com.meituan.android.quickpass.bus.home.net;
 
-import com.meituan.android.quickpass.core.BaseView;
+import com.meituan.android.quickpass.core.ActivityHolder;
 import com.meituan.android.quickpass.core.Refreshable;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 
@@ -30,7 +30,7 @@ public class NearbyStationContract {
         void pause();
     }
 
-    interface View extends BaseView<Presenter> {
+    interface View extends ActivityHolder<Presenter> {
         void showLocationName(String locationName);
 
         void showLines(List<BusLineList> lines);

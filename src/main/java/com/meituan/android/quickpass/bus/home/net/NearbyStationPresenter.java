@@ -11,15 +11,15 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
-import com.meituan.android.quickpass.data.LocationHolder;
-import com.meituan.android.quickpass.data.NearbyStationService;
+import com.meituan.android.quickpass.and.BusApi;
+import com.meituan.android.quickpass.and.LocationHolder;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.poll.RealTimePoller;
 import com.meituan.android.quickpass.bus.poll.RealTimePoller.RealTimeCallback;
-import com.meituan.android.quickpass.http.RequestCallback;
-import com.meituan.android.quickpass.http.ServiceFactory;
+import com.meituan.android.quickpass.http.ActivityResultListener;
+import com.meituan.android.quickpass.http.QuickPassServiceCreator;
 import com.meituan.android.quickpass.util.ListUtils;
 import com.meituan.android.quickpass.util.LocationUtils;
 import com.meituan.android.quickpass.util.Logger;
@@ -45,7 +45,7 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
     private boolean needSort = true;
     // Prevents the location listener from being registered twice. stopLocationUpdates() clears it.
     private boolean locating = false;
-    private RequestCallback pendingRequest;
+    private ActivityResultListener pendingRequest;
 
     // Only stores new fixes in the shared LocationHolder; provider events are ignored.
     private LocationListener locationListener = new LocationListener() {
@@ -98,13 +98,13 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
         }
 
         List<BusLine> busLines = lines.get(0).getLines();
-        RealTimePoller.addLines(TAG, busLines, this);
+        RealTimePoller.start(TAG, busLines, this);
     }
 
     // A new callback is built for each fetch. Results that arrive after the view stops being
     // active are dropped.
     private void fetchNearbyLines() {
-        RequestCallback callback = new RequestCallback() {
+        ActivityResultListener callback = new ActivityResultListener() {
 
             @Override
             public void onStart(int requestId) {
@@ -115,7 +115,7 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
             }
 
             @Override
-            public void onFailure(int requestId, Exception exception) {
+            public void onFailure2(int requestId, Exception exception) {
                 if (!isViewActive()) {
                     return;
                 }
@@ -163,7 +163,7 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
         };
         callback.activityRef = new WeakReference<>(view.getHostActivity());
         pendingRequest = callback;
-        ServiceFactory.getInstance(true).createService(NearbyStationService.class, callback, 0).getNearbyStations();
+        QuickPassServiceCreator.getInstance(true).createService(BusApi.class, callback, 0).getNearbyBusInfo();
     }
 
     private boolean isViewActive() {

@@ -1,0 +1,10 @@
+package com.meituan.android.quickpass.bus.entity;
+
+import java.io.Serializable;
+
+public class StopInfo implements Serializable {
+    public String stopNo;
+    public String stopName;
+    public double latitude;
+    public double longitude;
+}
