@@ -185,7 +185,7 @@ public class LocationRequestFragment implements
         // and does nothing.
         LocationUpdater updater = pendingTasks.remove(locationTask.locationListener);
         if (updater != null) {
-            updater.stopLocationUpdates();
+            updater.stopAllUpdates();
         }
     }
 
