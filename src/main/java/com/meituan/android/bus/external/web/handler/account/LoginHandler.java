@@ -187,7 +187,7 @@ public class LoginHandler extends BaseHandler{
     @Override
     public void exec(BridgeTransferData transferData) {
         final SessionManager sessionManager = SessionManager.getInstance(getActivity());
-        UserInfo userInfo = sessionManager.getAccount();
+        UserInfo userInfo = sessionManager.getUserInfo();
         if (userInfo != null && !TextUtils.isEmpty(userInfo.token)) {
             notifyLoginSuccess(userInfo);
             return;
@@ -195,7 +195,7 @@ public class LoginHandler extends BaseHandler{
         sessionListener = new SessionManager.SessionListener() {
             @Override
             public void onSessionEvent(SessionManager.SessionEvent event) {
-                UserInfo user = event.user;
+                UserInfo user = event.profile;
                 if (user == null) {
                     BridgeProcessResult jsResult = BridgeProcessResult.getErrorBean();
                     if (event.type == SessionManager.EventType.error) {
@@ -231,7 +231,7 @@ public class LoginHandler extends BaseHandler{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SessionManager.clearSession(context);
+        SessionManager.syncCookies(context);
         jsCallbackSuccess(jsonObject);
     }
 

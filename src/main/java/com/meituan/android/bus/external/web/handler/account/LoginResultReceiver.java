@@ -62,13 +62,13 @@ public class LoginResultReceiver extends BroadcastReceiver {
                         account.setUser(userInfo);
                         break;
                     case STATUS_FAILED:
-                        account.notifyFailure();
+                        account.notifyCancel();
                         break;
                     case STATUS_LOGGED_OUT:
                         account.notifyError();
                         break;
                     default:
-                        account.notifyFailure();
+                        account.notifyCancel();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -111,11 +111,11 @@ public final class SessionManager {
         return -1;
     }
     private List<SessionListener> listeners;
-    private UserProfile userInfo;
+    private UserInfo userInfo;
     transient Long timeoutMillis = 10L;
     private Context appContext;
 
-    private void persistUser(UserProfile user) {
+    private void persistUser(UserInfo user) {
         JSONObject obj = user == null ? null : user.toJson();
         String jsonString = obj == null ? EMPTY_KEY : CipherUtil.encrypt("".getBytes(), obj.toString());
 
@@ -154,7 +154,7 @@ public final class SessionManager {
     }
 
     public String getToken() {
-        UserProfile userProfile = getUserInfo();
+        UserInfo userProfile = getUserInfo();
         return userProfile == null ? EMPTY_KEY : userProfile.token;
     }
 
@@ -178,7 +178,7 @@ public final class SessionManager {
         }
     }
 
-    void setUser(UserProfile user) {
+    void setUser(UserInfo user) {
         if (user == null) {
             throw new IllegalArgumentException("user cannot be null");
         }
@@ -226,16 +226,16 @@ public final class SessionManager {
     }
 
     public String getUid() {
-        UserProfile userProfile = getUserInfo();
+        UserInfo userProfile = getUserInfo();
         return userProfile != null ? userProfile.uuid : EMPTY_KEY;
     }
 
     public String getAccount() {
-        UserProfile userProfile = getUserInfo();
+        UserInfo userProfile = getUserInfo();
         return userProfile == null ? EMPTY_KEY : userProfile.userId;
     }
 
-    public UserProfile getUserInfo() {
+    public UserInfo getUserInfo() {
         if (userInfo != null) {
             return userInfo.copy();
         }
@@ -245,7 +245,7 @@ public final class SessionManager {
         if (!TextUtils.isEmpty(ciphered)) {
             String dec = CipherUtil.decrypt("".getBytes(), ciphered);
             try {
-                UserProfile userInfo = UserProfile.fromJson(new JSONObject(dec));
+                UserInfo userInfo = UserInfo.fromJson(new JSONObject(dec));
                 if (userInfo != null) {
                     this.userInfo = userInfo;
                     return userInfo;
@@ -296,13 +296,13 @@ public final class SessionManager {
 
     public static class  SessionEvent {
 
-        SessionEvent(EventType type, UserProfile profile) {
+        SessionEvent(EventType type, UserInfo profile) {
             this.type = type;
             this.profile = profile;
         }
 
         public final EventType type;
-        public final UserProfile profile;
+        public final UserInfo profile;
 
         @Override
         public boolean equals(Object o) {

@@ -87,7 +87,7 @@ public class UserInfoHandler extends BaseHandler{
     public void exec(BridgeTransferData data) {
         try {
             JSONObject params = new JSONObject();
-            UserInfo user = SessionManager.getInstance(context).getCurrentUser();
+            UserInfo user = SessionManager.getInstance(context).getUserInfo();
             params.put("token", null==user?"":user.token);
             params.put("uuid", null==user?"":user.uuid);
             params.put("userId", null==user?"":user.userId);
