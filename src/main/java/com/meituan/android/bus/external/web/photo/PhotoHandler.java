@@ -18,13 +18,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.client.bus.UriPathResolver;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 import com.meituan.android.bus.external.web.permission.PermissionApply;
 import com.meituan.android.bus.external.web.permission.PermissionCallBack;
 import com.meituan.android.bus.external.web.permission.PermissionInfo;
-import com.meituan.android.bus.external.web.photo.video.VideoCompressor;
+import com.meituan.android.bus.external.web.photo.video.VideoTaskHelper;
 import com.meituan.android.bus.external.web.utils.FileUtils;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
 import com.meituan.android.bus.external.web.utils.WebExecutor;
@@ -155,6 +156,7 @@ public class PhotoHandler extends BaseHandler {
                             PhotoUtils.startCamera(getActivity(), photoUri, CAMERA_REQUEST_CODE);
                         } else {
                             ToastUtils.showToast(context, "请赋予相关权限才可以使用本功能...");
+                            jsCallbackError("no auth");
                         }
                     }
                 });
@@ -222,6 +224,7 @@ public class PhotoHandler extends BaseHandler {
                             getSuperWebHost().startActivityForResult(intent, GALLERY_REQUEST_CODE);
                         } else {
                             ToastUtils.showToast(context, "您需要赋予权限才可以使用本功能...");
+                            jsCallbackError("no auth");
                         }
                     }
                 });
@@ -257,7 +260,7 @@ public class PhotoHandler extends BaseHandler {
 
         showProgress();
         try {
-            VideoCompressor.startSync(photoUri.getPath(), outPutFile.getPath(), new VideoCompressor.LoadCallback() {
+            VideoTaskHelper.startSync(photoUri.getPath(), outPutFile.getPath(), new VideoTaskHelper.LoadCallback() {
                 @Override
                 public void onStart() {
                 }
@@ -417,7 +420,7 @@ public class PhotoHandler extends BaseHandler {
             if (data != null && data.getData() != null) {
                 // pathUri holds the resolved file path and feeds EXIF and video reads; photoUri is
                 // what gets returned.
-                pathUri = Uri.parse(PhotoUtils.getPath(context, data.getData()));
+                pathUri = Uri.parse(UriPathResolver.getPath(context, data.getData()));
                 // From API 29 the picker's content Uri is returned as is. From 7.0 to 28 the path
                 // is rewrapped through FileProvider, and below 7.0 the path Uri is used directly.
                 if (Build.VERSION.SDK_INT >= 29) {

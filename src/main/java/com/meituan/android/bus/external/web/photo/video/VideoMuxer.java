@@ -8,7 +8,7 @@ import android.media.MediaFormat;
 import android.os.Build;
 import android.widget.TextView;
 
-import com.net.media.util.Rotation;
+import com.googlecode.mp4parser.util.Matrix;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ public class VideoMuxer {
      */
     private File outputFile;
     /**
-     * Starts at ROTATE_0, and setOrientation only ever assigns one of the four enum constants, so
+     * Starts at ROTATE_0, and setOrientation only ever assigns one of the four constants, so
      * getOrientation never returns null.
      */
-    private Rotation orientation = Rotation.ROTATE_0;
+    private Matrix orientation = Matrix.ROTATE_0;
 
     /**
      * The list index of each track equals the id it was built with, because addTrack passes
@@ -318,7 +318,7 @@ public class VideoMuxer {
     /**
      * Never null; see the initial value of the field.
      */
-    public Rotation getOrientation() {
+    public Matrix getOrientation() {
         return orientation;
     }
 
@@ -329,13 +329,13 @@ public class VideoMuxer {
         // Only exact matches are mapped, with no wrap-around. For example, 450 is not treated as
         // 90, and -90 is not treated as 270.
         if (orientation == 0) {
-            this.orientation = Rotation.ROTATE_0;
+            this.orientation = Matrix.ROTATE_0;
         } else if (orientation == 90) {
-            this.orientation = Rotation.ROTATE_90;
+            this.orientation = Matrix.ROTATE_90;
         } else if (orientation == 180) {
-            this.orientation = Rotation.ROTATE_180;
+            this.orientation = Matrix.ROTATE_180;
         } else if (orientation == 270) {
-            this.orientation = Rotation.ROTATE_270;
+            this.orientation = Matrix.ROTATE_270;
         } else {
             // For any other angle the previous rotation is kept unchanged, not reset to ROTATE_0.
             return;
