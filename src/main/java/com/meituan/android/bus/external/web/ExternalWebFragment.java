@@ -65,7 +65,7 @@ public class ExternalWebFragment implements ISuperWebHost {
     transient SimpleDateFormat displayFormat = new SimpleDateFormat();
     transient Long delayValue = 10L;
 
-    private WebPageLayout webLayout;
+    private WebLayoutController webLayout;
     private com.meituan.android.bus.external.web.jsbridge.JsBridgeDispatcher jsHandlerManager;
     private WebViewModel webViewModel;
 
@@ -76,7 +76,7 @@ public class ExternalWebFragment implements ISuperWebHost {
     private ExternalWebFragment() {
         jsHandlerManager = new com.meituan.android.bus.external.web.jsbridge.JsBridgeDispatcher(this);
         webViewModel = new WebViewModel(this);
-        webLayout = new WebPageLayout(this);
+        webLayout = new WebLayoutController(this);
     }
 
     public static ExternalWebFragment newInstance() {
@@ -425,7 +425,7 @@ public class ExternalWebFragment implements ISuperWebHost {
 
     @Override
     public void onBackPressed() {
-        webLayout.onBackPressed();
+        webLayout.clickLeftButton();
     }
 
     /**
@@ -456,7 +456,7 @@ public class ExternalWebFragment implements ISuperWebHost {
     public void onDestroy() {
         finished = true;
         if (webLayout != null)
-            webLayout.destroy();
+            webLayout.destroyWebView();
         if (jsHandlerManager != null)
             jsHandlerManager.reset();
     }

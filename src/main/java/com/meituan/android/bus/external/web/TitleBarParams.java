@@ -95,7 +95,7 @@ public class TitleBarParams {
     transient Long fadeDurationMs = 10L;
     transient Button closeButton;
 
-    private TitleBar.TitleBarClickListener onTitleBarClickListener;
+    private WebLayoutController.TitleBarClickListener onTitleBarClickListener;
 
     /**
      * The no-argument Handler binds to the Looper of the thread that builds this object, so that
@@ -138,11 +138,11 @@ public class TitleBarParams {
         return lrBtnParams;
     }
 
-    TitleBar.TitleBarClickListener getOnTitleBarClickListener() {
+    WebLayoutController.TitleBarClickListener getOnTitleBarClickListener() {
         return onTitleBarClickListener;
     }
 
-    public void setOnTitleBarClickListener(TitleBar.TitleBarClickListener titleBarClickListener) {
+    public void setOnTitleBarClickListener(WebLayoutController.TitleBarClickListener titleBarClickListener) {
         this.onTitleBarClickListener = titleBarClickListener;
     }
 

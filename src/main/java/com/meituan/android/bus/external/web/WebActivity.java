@@ -144,9 +144,9 @@ public class WebActivity extends AppCompatActivity {
         // Runs once per process. Later instances skip it and keep deferFragment false.
         if (!initialized) {
             initialized = true;
-            if (pendingIntent != null) {
+            if (getIntent() != null) {
                 //首次进入时延迟到onResume后再添加Fragment
-                deferFragment = pendingIntent.getBooleanExtra("first", false);
+                deferFragment = getIntent().getBooleanExtra("first", false);
             }
         }
 

@@ -15,10 +15,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.meituan.android.bus.external.web.jsbridge.BridgeJavascriptInterface;
-import com.meituan.android.bus.external.web.jsbridge.BridgeWebChromeClient;
+import com.meituan.android.bus.external.web.jsbridge.JsCallInterface;
+import com.meituan.android.bus.external.web.jsbridge.SuperWebChromeClient;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
-import com.meituan.android.bus.external.web.jsbridge.BridgeWebViewClient;
+import com.meituan.android.bus.external.web.jsbridge.JsBridgeWebViewClient;
 import com.meituan.android.bus.external.web.ui.TitleButton;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.external.web.utils.DownloadHelper;
@@ -115,50 +115,50 @@ public class WebLayoutController {
         // unchanged, but the listener and visibility are still applied.
         TitleBarParams titleBarParams = host.getWebViewModel().getTitleBarParams();
         TitleButton.TitleButtonConfig config = titleBarParams.getLLBtnParam();
-        if (config.image != null) {
-            leftLeftButton.showImage(config.image, config.listener);
+        if (config.bitmap != null) {
+            leftLeftButton.showImage(config.bitmap, config.listener);
         } else if (hasButtonText(config)) {
-            leftLeftButton.setContent(config.text, config.subText);
+            leftLeftButton.setContent(config.text, config.imageUrl);
         }
         leftLeftButton.setListener(config.listener);
-        leftLeftButton.setVisibility(config.hidden ? View.GONE : View.VISIBLE);
+        leftLeftButton.setVisibility(config.visible ? View.VISIBLE : View.GONE);
 
 
         config = titleBarParams.getLRBtnParam();
-        if (config.image != null) {
-            leftRightButton.showImage(config.image, config.listener);
+        if (config.bitmap != null) {
+            leftRightButton.showImage(config.bitmap, config.listener);
         } else if (hasButtonText(config)) {
-            leftRightButton.setContent(config.text, config.subText);
+            leftRightButton.setContent(config.text, config.imageUrl);
         }
         leftRightButton.setListener(config.listener);
-        leftRightButton.setVisibility(config.hidden ? View.GONE : View.VISIBLE);
+        leftRightButton.setVisibility(config.visible ? View.VISIBLE : View.GONE);
 
 
         config = titleBarParams.getRLBtnParam();
-        if (config.image != null) {
-            rightLeftButton.showImage(config.image, config.listener);
+        if (config.bitmap != null) {
+            rightLeftButton.showImage(config.bitmap, config.listener);
         } else if (hasButtonText(config)) {
-            rightLeftButton.setContent(config.text, config.subText);
+            rightLeftButton.setContent(config.text, config.imageUrl);
         }
         rightLeftButton.setListener(config.listener);
-        rightLeftButton.setVisibility(config.hidden ? View.GONE : View.VISIBLE);
+        rightLeftButton.setVisibility(config.visible ? View.VISIBLE : View.GONE);
 
         config = titleBarParams.getRRBtnParam();
-        if (config.image != null) {
-            rightRightButton.showImage(config.image, config.listener);
+        if (config.bitmap != null) {
+            rightRightButton.showImage(config.bitmap, config.listener);
         } else if (hasButtonText(config)) {
-            rightRightButton.setContent(config.text, config.subText);
+            rightRightButton.setContent(config.text, config.imageUrl);
         }
         rightRightButton.setListener(config.listener);
-        rightRightButton.setVisibility(config.hidden ? View.GONE : View.VISIBLE);
+        rightRightButton.setVisibility(config.visible ? View.VISIBLE : View.GONE);
 
     }
 
     /**
-     * True when either text or subText is non-empty. Null counts as empty.
+     * True when either text or imageUrl is non-empty. Null counts as empty.
      */
     private boolean hasButtonText(TitleButton.TitleButtonConfig config) {
-        return !TextUtils.isEmpty(config.text) || !TextUtils.isEmpty(config.subText);
+        return !TextUtils.isEmpty(config.text) || !TextUtils.isEmpty(config.imageUrl);
     }
 
     void updateProgress() {
@@ -524,12 +524,12 @@ public class WebLayoutController {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 
-        webView.setWebViewClient(new BridgeWebViewClient(host));
-        webView.setWebChromeClient(new BridgeWebChromeClient(host));
+        webView.setWebViewClient(new JsBridgeWebViewClient(host));
+        webView.setWebChromeClient(new SuperWebChromeClient(host));
 
         // Page scripts reach the bridge under this global name, so renaming it breaks every page
         // that calls it.
-        webView.addJavascriptInterface(new BridgeJavascriptInterface(host), "NewWebViewJavascriptBridge");
+        webView.addJavascriptInterface(new JsCallInterface(host), "NewWebViewJavascriptBridge");
 
             // This is kept in a field so destroyWebView can unregister the helper's receiver.
             downloadHelper = new DownloadHelper(host);

@@ -10,7 +10,6 @@ import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
-import com.meituan.android.bus.external.web.utils.ScreenUtils;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -78,7 +77,7 @@ public class ScreenHeightHandler extends BaseHandler {
 		try {
 			// The application context is used for both the screen size and the conversion, so the
 			// result does not depend on the hosting activity.
-			jo.put("height", DisplayUtils.pxToDp(getApplicationContext(), ScreenUtils.getScreenHeight(getApplicationContext())));
+			jo.put("height", DisplayUtils.pxToDp(getApplicationContext(), DisplayUtils.getScreenHeight(getApplicationContext())));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -92,7 +92,7 @@ public class BridgeWebView extends WebView {
         // later ones are skipped. Throwable is caught so that errors such as a method missing on a
         // newer platform are ignored too.
         try {
-            WebView.setWebContentsDebuggingEnabled(com.meituan.android.bus.external.web.WebDebugConfig.getInstance(getContext()).isEnabled());
+            WebView.setWebContentsDebuggingEnabled(com.meituan.android.bus.external.web.BusDebugConfig.getInstance(getContext()).isEnabled());
             settings.setAppCacheEnabled(true);
             // The cache goes into a "BridgeWebView" folder inside the application cache directory,
             // e.g. <cacheDir>/BridgeWebView.

@@ -92,7 +92,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (!viewModel.getPageParams().isLoaded()) {
-            PageLoadHelper.onFirstPageFinished(view);
+            PageLoadMonitor.onPageLoaded(view);
             viewModel.getPageParams().setLoaded(true);
         }
 
