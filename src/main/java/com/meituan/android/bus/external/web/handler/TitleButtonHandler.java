@@ -138,7 +138,7 @@ public class TitleButtonHandler extends BaseTitleHandler {
         // Type, icon, text and text color are copied every time, so values from an earlier setup
         // are overwritten, not merged.
         mWebViewModel.getTitleBarParams().getRRBtnParam().type = buttonType;
-        mWebViewModel.getTitleBarParams().getRRBtnParam().icon = buttonIcon;
+        mWebViewModel.getTitleBarParams().getRRBtnParam().imageUrl = buttonIcon;
         mWebViewModel.getTitleBarParams().getRRBtnParam().text = buttonText;
         mWebViewModel.getTitleBarParams().getRRBtnParam().textColor = buttonTextColor;
 

@@ -14,12 +14,12 @@ import com.meituan.android.bus.external.web.handler.UnsubscribeHandler;
 import com.meituan.android.bus.external.web.handler.VibrateHandler;
 import com.meituan.android.bus.external.web.handler.JumpPageHandler;
 import com.meituan.android.bus.external.web.handler.OpenPageHandler;
-import com.meituan.android.bus.external.web.handler.SendSmsHandler;
+import com.meituan.android.bus.external.web.handler.SmsHandler;
 import com.meituan.android.bus.external.web.handler.StorageSetHandler;
 import com.meituan.android.bus.external.web.handler.SubscribeHandler;
 import com.meituan.android.bus.external.web.handler.PublishHandler;
 import com.meituan.android.bus.external.web.handler.PromptHandler;
-import com.meituan.android.bus.external.web.handler.NavigationBarHiddenHandler;
+import com.meituan.android.bus.external.web.handler.TitleStyleHandler;
 import com.meituan.android.bus.external.web.handler.SetBackgroundColorHandler;
 import com.meituan.android.bus.external.web.handler.SetResultHandler;
 import com.meituan.android.bus.external.web.handler.StopLocatingHandler;
@@ -28,7 +28,7 @@ import com.meituan.android.bus.external.web.handler.LocationHandler;
 import com.meituan.android.bus.external.web.handler.VersionHandler;
 import com.meituan.android.bus.external.web.handler.NetworkTypeHandler;
 import com.meituan.android.bus.external.web.handler.FinishHandler;
-import com.meituan.android.bus.external.web.handler.StorageGetHandler;
+import com.meituan.android.bus.external.web.handler.StorageReadHandler;
 import com.meituan.android.bus.external.web.handler.StorageClearHandler;
 import com.meituan.android.bus.external.web.handler.CityHandler;
 import com.meituan.android.bus.external.web.handler.AutoLockHandler;
@@ -44,12 +44,13 @@ import com.meituan.android.bus.external.web.handler.SetRightLeftButtonHandler;
 import com.meituan.android.bus.external.web.handler.TitleButtonHandler;
 import com.meituan.android.bus.external.web.handler.StatusBarHandler;
 import com.meituan.android.bus.external.web.handler.ResultCallbackHandler;
-import com.meituan.android.bus.external.web.handler.ScreenLightHandler;
+import com.meituan.android.bus.external.web.handler.ScreenBrightnessHandler;
 import com.meituan.android.bus.external.web.handler.ScreenHeightHandler;
 import com.meituan.android.bus.external.web.handler.account.LoginHandler;
 import com.meituan.android.bus.external.web.handler.account.LogoutHandler;
 import com.meituan.android.bus.external.web.handler.account.UserInfoHandler;
 import com.meituan.android.bus.external.web.photo.PhotoHandler;
+import com.meituan.android.bus.sample.AddShortcutHandler;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -156,7 +157,7 @@ public final class JsBridgeManager {
                 .getName());
         METHOD_CLASS_MAP.put("publish", PublishHandler.class.getName());
         // 发送短信处理
-        METHOD_CLASS_MAP.put("sendSMS", SendSmsHandler.class.getName());
+        METHOD_CLASS_MAP.put("sendSMS", SmsHandler.class.getName());
 
         // 注册容器环境查询组处理器
         METHOD_CLASS_MAP.put("getVersion", VersionHandler.class.getName());
@@ -182,8 +183,8 @@ public final class JsBridgeManager {
         // store, retrieve and remove reach the same handlers as setStorage, getStorage and
         // clearStorage. Dropping either name of a pair stops pages that call it.
         METHOD_CLASS_MAP.put("store", StorageSetHandler.class.getName());
-        METHOD_CLASS_MAP.put("getStorage", StorageGetHandler.class.getName());
-        METHOD_CLASS_MAP.put("retrieve", StorageGetHandler.class.getName());
+        METHOD_CLASS_MAP.put("getStorage", StorageReadHandler.class.getName());
+        METHOD_CLASS_MAP.put("retrieve", StorageReadHandler.class.getName());
         METHOD_CLASS_MAP.put("clearStorage", StorageClearHandler.class.getName());
         METHOD_CLASS_MAP.put("remove", StorageClearHandler.class.getName());
 
@@ -219,10 +220,10 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("setBackgroundColor", SetBackgroundColorHandler.class.getName());
         METHOD_CLASS_MAP.put("setStatusBar", StatusBarHandler.class.getName());
         METHOD_CLASS_MAP.put("logout", LogoutHandler.class.getName());
-        METHOD_CLASS_MAP.put("setNavigationBarHidden", NavigationBarHiddenHandler.class.getName());
+        METHOD_CLASS_MAP.put("setNavigationBarHidden", TitleStyleHandler.class.getName());
         METHOD_CLASS_MAP.put("setResult", SetResultHandler.class.getName());
         METHOD_CLASS_MAP.put("getResult", ResultCallbackHandler.class.getName());
-        METHOD_CLASS_MAP.put("changeScreenLight", ScreenLightHandler.class.getName());
+        METHOD_CLASS_MAP.put("changeScreenLight", ScreenBrightnessHandler.class.getName());
         // clearTaskStack also resolves to OpenPageHandler, sharing the class with openPage and
         // openWebview.
         METHOD_CLASS_MAP.put("clearTaskStack", OpenPageHandler.class.getName());
@@ -236,6 +237,8 @@ public final class JsBridgeManager {
         // including aliases and initSpecial entries.
         METHOD_CLASS_MAP.put("isSupportApi", IsSupportHandler.class.getName());
         METHOD_CLASS_MAP.put("chooseImage", PhotoHandler.class.getName());
+        // 添加桌面快捷方式
+        METHOD_CLASS_MAP.put("addShortcut", AddShortcutHandler.class.getName());
         initSpecial();
     }
 

@@ -252,7 +252,7 @@ public class TitleButton extends FrameLayout {
 
     /**
      * Public holder for one button's settings. visible starts true; every other field starts at
-     * its Java default (null, or 0 for imageResId).
+     * its Java default (null, or 0 for imageResId and textColor).
      */
     public static class TitleButtonConfig {
         public String text;
@@ -261,6 +261,8 @@ public class TitleButton extends FrameLayout {
         public Bitmap bitmap;
         public View.OnClickListener listener;
         public boolean visible = true;
+        public String type;
+        public int textColor;
     }
 
     /**
