@@ -74,7 +74,7 @@ public final class CookieUtil{
         // The network cookie has a one-day max age, so it is written with an Expires time 24 hours
         // from now.
         setCookie(getNetworkCookie(context));
-        SessionManager.init(context);
+        SessionManager.syncCookies(context);
         setCookie(new HttpCookie("deviceId", DeviceIdUtils.getDeviceId(context)));
 
     }
