@@ -1,0 +1,78 @@
+package com.meituan.android.bus.external.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    private static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void pageOpensWithTitleBarShowsErrorMaskAndGoesBackThenCloses() {
+        WebPage page = WebPage.open("https://bus.example/page");
+        View root = page.activity.findViewById(R.id.content);
+        assertTrue(page.activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof WebFragment);
+        assertEquals("https://bus.example/page", page.shadow().getLastLoadedUrl());
+
+        page.shadow().getWebChromeClient().onReceivedTitle(page.webView, "线路查询");
+        assertEquals("线路查询", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(shown(root, R.id.title_body));
+        assertTrue(shown(root, R.id.lr_btn));
+        assertFalse(shown(root, R.id.ll_btn));
+
+        page.shadow().getWebViewClient().onReceivedError(page.webView, -2, "failed", "https://bus.example/page");
+        assertTrue(shown(root, R.id.mask));
+        assertFalse(shown(root, R.id.webview));
+        assertFalse(((TextView) root.findViewById(R.id.text1)).getText().toString().isEmpty());
+        root.findViewById(R.id.mask).performClick();
+        assertFalse(shown(root, R.id.mask));
+        assertEquals(1, page.shadow().getReloadInvocations());
+
+        page.shadow().setCanGoBack(true);
+        page.activity.onBackPressed();
+        assertEquals(1, page.shadow().getGoBackInvocations());
+        assertFalse(page.activity.isFinishing());
+        page.shadow().setCanGoBack(false);
+        page.activity.onBackPressed();
+        assertTrue(page.activity.isFinishing());
+    }
+
+    @Test
+    public void pageTabTakesTheTabArguments() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("url", "https://bus.example/tab");
+        args.putString("notitlebar", "1");
+        args.putString("onErrorNoTitleBar", null);
+        args.putString("titlebarstyle", null);
+        args.putString("translucent", "1");
+        Fragment tab = Fragment.instantiate(activity, WebFragment.class.getName(), args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        WebPage.idle();
+
+        View root = tab.getView();
+        BridgeWebView webView = root.findViewById(R.id.webview);
+        assertEquals("https://bus.example/tab", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(shown(root, R.id.title_body));
+        assertTrue(shown(root, R.id.webview));
+    }
+}
