@@ -15,6 +15,7 @@ import com.meituan.android.bus.tonghua.R;
 import com.meituan.android.bus.stubs.LoginPage;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class AccountJobsTest {
         SessionManagerTest.resetSession();
         app = RuntimeEnvironment.getApplication();
         page = WebPage.open("https://page.example/").loaded();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SessionManagerTest.resetSession();
     }
 
     /** The page calls login with no stored user; returns the login page that opened for it. */
