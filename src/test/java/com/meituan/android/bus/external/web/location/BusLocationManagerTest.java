@@ -55,14 +55,14 @@ public class BusLocationManagerTest {
     }
 
     /** Clears the singleton, which would otherwise keep the previous test's application. */
-    static void resetManager() throws Exception {
+    public static void resetManager() throws Exception {
         Field field = BusLocationManager.class.getDeclaredField("instance");
         field.setAccessible(true);
         field.set(null, null);
     }
 
     /** The looper of the client's location thread, where updates are requested and received. */
-    static Looper locationLooper(BusLocationManager manager) throws Exception {
+    public static Looper locationLooper(BusLocationManager manager) throws Exception {
         Field client = BusLocationManager.class.getDeclaredField("locationClient");
         client.setAccessible(true);
         Field handler = LocationRequestFragment.class.getDeclaredField("handler");
@@ -71,12 +71,12 @@ public class BusLocationManagerTest {
     }
 
     /** Runs what is queued on the location thread, then on the main thread. */
-    static void flush(BusLocationManager manager) throws Exception {
+    public static void flush(BusLocationManager manager) throws Exception {
         shadowOf(locationLooper(manager)).idle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Location fix(String provider, double lat, double lng) {
+    public static Location fix(String provider, double lat, double lng) {
         Location location = new Location(provider);
         location.setLatitude(lat);
         location.setLongitude(lng);
