@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.handler;
 
 import android.graphics.Color;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
@@ -19,9 +20,14 @@ public class SetBackgroundColorHandler extends BaseHandler {
 
     @Override
     public void exec(BridgeTransferData data) {
+        String text = data.argsJson.optString("color");
+        if (TextUtils.isEmpty(text)) {
+            jsCallbackError("empty color");
+            return;
+        }
         int color;
         try {
-            color = Color.parseColor(data.argsJson.optString("color"));
+            color = Color.parseColor(text);
         } catch (IllegalArgumentException e) {
             jsCallbackError("bad color");
             return;
