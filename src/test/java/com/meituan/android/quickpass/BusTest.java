@@ -13,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meituan.android.quickpass.and.BusApi;
+import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.Config;
+import com.meituan.android.quickpass.http.ActivityResultListener;
+import com.meituan.android.quickpass.http.QuickPassServiceCreator;
 import com.meituan.android.quickpass.http.RetrofitFactory;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +55,32 @@ public final class BusTest {
         }
     }
 
+    /** Holds the listener of the last call, which the service proxy only holds weakly. */
+    private static ActivityResultListener listener;
+
     private BusTest() {
+    }
+
+    /** Calls the bus server through the app's BusApi and waits for the answer. */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(java.util.function.Consumer<BusApi> request) {
+        List<Object> answers = new ArrayList<>();
+        listener = new ActivityResultListener() {
+            @Override
+            public void onSuccess(int requestId, Object result) {
+                answers.add(result);
+            }
+        };
+        request.accept(QuickPassServiceCreator.getInstance(true).createService(BusApi.class, listener, 0));
+        await("answer", () -> !answers.isEmpty());
+        return (T) answers.get(0);
+    }
+
+    /** A line as the server describes it, its current stop nearest to the located fix. */
+    public static BusLineDetail line(String lineNo, int direction) {
+        List<BusLineDetail> lines = call(api -> api.getLineDetails(
+                "[{\"lineNo\":\"" + lineNo + "\",\"direction\":" + direction + "}]"));
+        return lines.get(0);
     }
 
     public static BusServer startServer(String time) throws IOException {

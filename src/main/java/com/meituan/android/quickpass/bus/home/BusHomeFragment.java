@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.bus.entity.Config;
+import com.meituan.android.quickpass.bus.home.favorite.FavoriteFragment;
 import com.meituan.android.quickpass.bus.home.net.NearbyStationFragment;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.core.BaseBusFragment;
@@ -140,10 +141,11 @@ public class BusHomeFragment extends BaseBusFragment implements BusHomeContract.
     private void setupTabs(View rootView) {
         // Clearing first keeps pages from doubling if the tabs are set up again.
         tabs.clear();
-        // Only one page is added, so position 1 in the tab listener is reached only once more
-        // pages exist.
+        // The favourites page is position 1 in the tab listener.
         tabs.add(new TabPage(getString(R.string.quickpass_bus_home_nearby),
                 Fragment.instantiate(getContext(), NearbyStationFragment.class.getName())));
+        tabs.add(new TabPage(getString(R.string.quickpass_bus_home_favorite),
+                Fragment.instantiate(getContext(), FavoriteFragment.class.getName())));
         tabLayout = (TabLayout) rootView.findViewById(R.id.tl_quickpass_tab);
         tabLayout.addOnTabSelectedListener(new BusHomeTabListener());
         viewPager = (ViewPager) rootView.findViewById(R.id.tl_quickpass_viewpage);
