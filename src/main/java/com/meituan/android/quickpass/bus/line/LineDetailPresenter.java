@@ -355,6 +355,10 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
                 String stopKey = stopKey(stopPosition, direction);
                 subscribedStopKeys.add(stopKey);
                 break;
+            case CODE_REMOVE_ALERT:
+                view.setAlerted(false);
+                subscribedStopKeys.remove(stopKey(stopPosition, direction));
+                break;
             case CODE_REVERSE:
                 StopInfo stopInfo = (StopInfo) response;
                 int posi = lineDetail.getPositionByNameAndDirection(stopInfo.stopName, direction);

@@ -91,6 +91,9 @@ public class LineDetailActivityTest {
         activity.findViewById(R.id.notify).performClick();
         await("reminder on", () -> shows(activity, R.id.notify, R.drawable.ic_quickpass_bus_alerted));
         assertEquals(1, server.hits("notify/add"));
+        activity.findViewById(R.id.notify).performClick();
+        await("reminder off", () -> shows(activity, R.id.notify, R.drawable.ic_quickpass_bus_alert));
+        assertEquals(1, server.hits("notify/delete"));
 
         activity.findViewById(R.id.back_to_qrcode).performClick();
         assertTrue(activity.isFinishing());
