@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import com.google.zxing.client.bus.camera.CameraManager;
-import com.google.zxing.client.bus.camera.TorchMode;
+import com.google.zxing.client.bus.camera.FocusMode;
 
 /**
  * While scan mode is AUTO, switches the torch from the ambient light level. It turns on at or
@@ -38,7 +38,7 @@ final class AmbientLightSensor implements SensorEventListener {
     void register(CameraManager cameramanager) {
         cameraManager = cameramanager;
         // In any other mode no listener is registered, but the camera manager is still kept.
-        if(ScanSettings.scanMode == TorchMode.AUTO) {
+        if(ScanSettings.scanMode == FocusMode.AUTO) {
             SensorManager sensormanager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             lightSensor = sensormanager.getDefaultSensor(5);
             if(lightSensor != null) {

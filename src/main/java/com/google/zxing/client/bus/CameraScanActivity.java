@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.client.bus.camera.CameraManager;
-import com.google.zxing.client.bus.camera.DarkDetector;
+import com.google.zxing.client.bus.camera.LightSensorMonitor;
 import com.meituan.android.quickpass.scanner.R;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ import java.util.List;
  * finally opens it.
  */
 public class CameraScanActivity extends Activity implements
-        ScanHost, ActivityCompat.OnRequestPermissionsResultCallback, SurfaceHolder.Callback  {
+        DecodeHost, ActivityCompat.OnRequestPermissionsResultCallback, SurfaceHolder.Callback  {
 
   @SuppressWarnings("unused")
   private static final String TAG = "u";
@@ -57,8 +57,8 @@ public class CameraScanActivity extends Activity implements
   };
   private static final String REQUESTING_PERMISSION_KEY = "is_requesting_permission";
   private static final String RATIONALE_KEY = "is_show_rational";
-  private ScanListener scanCallback;
-  private DecodeHandler decodeHandler;
+  private q scanCallback;
+  private lenovo decodeHandler;
   private ViewfinderView viewfinderView;
   private TextView tipView;
   private String resultText;
@@ -70,7 +70,7 @@ public class CameraScanActivity extends Activity implements
   private boolean requestingPermission;
   private boolean showRationale;
   private boolean resumed;
-  private IdleTimer idleTimer;
+  private InactivityTimer idleTimer;
   private AmbientLightSensor inactivityTimer;
 
   /**
@@ -107,7 +107,7 @@ public class CameraScanActivity extends Activity implements
       cameraManager.openDriver(surfaceHolder);
       // Created once per resume, because onPause and onResume both null the handler.
       if (decodeHandler == null) {
-        decodeHandler = new DecodeHandler(this, null, null, null, cameraManager);
+        decodeHandler = new lenovo(this, null, null, null, cameraManager);
       }
       positionTip();
     } catch (IOException ioe) {
@@ -116,7 +116,7 @@ public class CameraScanActivity extends Activity implements
       onInitCameraFailed();
     }
     // Registered after the try block, so it also runs when opening failed.
-    DarkDetector.register(this, new DarkDetector.DarkListener() {
+    LightSensorMonitor.register(this, new LightSensorMonitor.DarkListener() {
       @Override
       public void onDark() {
         updateFlashButton();
@@ -188,19 +188,19 @@ public class CameraScanActivity extends Activity implements
    * Synchronized with setScanCallback, so a callback swap cannot interleave with a notification.
    */
   @Override
-  public synchronized void notifyScanStarted() {
+  public synchronized void onFrameReceived() {
     if (scanCallback == null) {
       return;
     }
-    scanCallback.onScanStarted();
+    scanCallback.onScanStart();
   }
 
   @Override
-  public synchronized void notifyScanStopped() {
+  public synchronized void pausePreview() {
     if (scanCallback == null) {
       return;
     }
-    scanCallback.onScanStopped();
+    scanCallback.onScanStop();
   }
 
   /**
@@ -218,21 +218,21 @@ public class CameraScanActivity extends Activity implements
   }
 
   @Override
-  public Handler getHandler() {
+  public Handler getResultHandler() {
     return decodeHandler;
   }
 
   public void drawViewfinder() {
-    viewfinderView.drawViewfinder();
+    viewfinderView.redraw();
   }
 
   @Override
-  public String getResultText() {
+  public String getScanId() {
     return resultText;
   }
 
   @Override
-  public String getResultSource() {
+  public String getScanHint() {
     return resultSource;
   }
 
@@ -246,7 +246,7 @@ public class CameraScanActivity extends Activity implements
     showViewfinder();
   }
 
-  public synchronized void setScanCallback(ScanListener callback) {
+  public synchronized void setScanCallback(q callback) {
     this.scanCallback = callback;
   }
 
@@ -263,7 +263,7 @@ public class CameraScanActivity extends Activity implements
     super.onCreate(icicle);
     // Only a callback set before onCreate receives onCreated.
     if (scanCallback != null) {
-      scanCallback.onCreated();
+      scanCallback.onActivityCreated();
     }
     Window window = getWindow();
     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -271,7 +271,7 @@ public class CameraScanActivity extends Activity implements
 
     surfaceReady = false;
 
-    idleTimer = new IdleTimer(this);
+    idleTimer = new InactivityTimer(this);
     inactivityTimer = new AmbientLightSensor(this);
 
     viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
@@ -283,7 +283,7 @@ public class CameraScanActivity extends Activity implements
       @Override
       public void onClick(View v) {
         if (scanCallback != null) {
-          scanCallback.onBack();
+          scanCallback.onBackClicked();
         }
         finish();
       }

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.cp;
+import com.google.zxing.PlanarYUVLuminanceSource;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ final class DecodeHandler extends Handler {
     private final DecodeHost host;
     private boolean running;
     private final MultiFormatReader reader;
-    private GaussianBlur blur;
+    private mt blur;
     private int lowQualityStreak;
     private int highQualityStreak;
     private int successCount;
@@ -38,7 +38,7 @@ final class DecodeHandler extends Handler {
         this.host = host;
         // The host's camera manager must already have a preview framing rect when this is built.
         Rect region = host.getCameraManager().getPreviewFramingRect();
-        blur = new GaussianBlur(region.width(), region.height());
+        blur = new mt(region.width(), region.height());
     }
 
     private void handleResult(String decodeResult) {
@@ -67,14 +67,14 @@ final class DecodeHandler extends Handler {
             return;
         }
 
-        cp source = host.getCameraManager().buildLuminanceSource(data, width, height);
+        PlanarYUVLuminanceSource source = host.getCameraManager().buildLuminanceSource(data, width, height);
         if (source == null) {
             // Without a source, no message at all reaches the result handler.
             return;
         }
-        data = source.b();
-        width = source.l();
-        height = source.hp();
+        data = source.getMatrix();
+        width = source.getWidth();
+        height = source.getHeight();
         JniUtil jniUtil = new JniUtil();
         int[] jniResult = new int[300];
         long start = System.currentTimeMillis();
@@ -114,14 +114,15 @@ final class DecodeHandler extends Handler {
 
     /**
      * Measures how far the pairs after the count spread. The first value of each pair is measured
-     * against source.l() and the second against source.hp(), and the larger ratio is returned.
+     * against source.getWidth() and the second against source.getHeight(), and the larger ratio
+     * is returned.
      * With fewer than 3 points, max stays 0 and min stays at the full size, giving 1.0.
      */
-    public float computeQuality(int jniResult[], cp source) {
+    public float computeQuality(int jniResult[], PlanarYUVLuminanceSource source) {
         int maxY = 0;
-        int minY = source.l();
+        int minY = source.getWidth();
         int maxX = 0;
-        int minX = source.hp();
+        int minX = source.getHeight();
         // The i bound and the index checks keep reads inside the 300-slot array. At i = 149 only
         // slot 299 is read, and at i = 150 both reads are skipped.
         for (int i = 0; jniResult[0] > i && jniResult[0] >= 3 && i <= 150; i++) {
@@ -142,8 +143,8 @@ final class DecodeHandler extends Handler {
                 }
             }
         }
-        float qualityY = (float) Math.abs(maxY - minY) / source.l();
-        float qualityX = (float) Math.abs(maxX - minX) / source.hp();
+        float qualityY = (float) Math.abs(maxY - minY) / source.getWidth();
+        float qualityX = (float) Math.abs(maxX - minX) / source.getHeight();
         return qualityY > qualityX ? qualityY : qualityX;
     }
 

@@ -42,22 +42,22 @@ final class DecodeThread extends Thread {
         if (decodeFormats == null || decodeFormats.isEmpty()) {
             decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
             if (ScanSettings.qrCodeEnabled) {
-                decodeFormats.addAll(FormatSets.PRODUCT_FORMATS);
+                decodeFormats.addAll(l.PRODUCT_FORMATS);
             }
             if (ScanSettings.dataMatrixEnabled) {
-                decodeFormats.addAll(FormatSets.ISBN_FORMATS);
+                decodeFormats.addAll(l.ISBN_FORMATS);
             }
             if (ScanSettings.oneDEnabled) {
-                decodeFormats.addAll(FormatSets.QR_CODE_FORMATS);
+                decodeFormats.addAll(l.QR_CODE_FORMATS);
             }
             if (ScanSettings.aztecEnabled) {
-                decodeFormats.addAll(FormatSets.DATA_MATRIX_FORMATS);
+                decodeFormats.addAll(l.DATA_MATRIX_FORMATS);
             }
             if (ScanSettings.gs1Enabled) {
-                decodeFormats.addAll(FormatSets.AZTEC_FORMATS);
+                decodeFormats.addAll(l.AZTEC_FORMATS);
             }
             if (ScanSettings.extendedEnabled) {
-                decodeFormats.addAll(FormatSets.EXTENDED_FORMATS);
+                decodeFormats.addAll(l.EXTENDED_FORMATS);
             }
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);

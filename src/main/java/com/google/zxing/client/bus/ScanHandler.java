@@ -6,6 +6,7 @@ import android.os.Message;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.client.bus.camera.CameraManager;
+import com.meituan.android.quickpass.scan.R;
 
 import java.util.Collection;
 import java.util.Map;
@@ -19,7 +20,7 @@ public final class ScanHandler extends Handler {
   @SuppressWarnings("unused")
   private static final String TAG = "you";
 
-  private final DecodeCallback activity;
+  private final net_2 activity;
   private final DecodeThread decodeThread;
   private State state;
   private final CameraManager cameraManager;
@@ -32,7 +33,7 @@ public final class ScanHandler extends Handler {
     DONE
   }
 
-  ScanHandler(DecodeCallback activity,
+  ScanHandler(net_2 activity,
                         Collection<BarcodeFormat> decodeFormats,
                         Map<DecodeHintType,?> baseHints,
                         String characterSet,
@@ -40,7 +41,7 @@ public final class ScanHandler extends Handler {
     this(activity, decodeFormats, baseHints, characterSet, cameraManager, false);
   }
 
-  ScanHandler(DecodeCallback activity,
+  ScanHandler(net_2 activity,
               Collection<BarcodeFormat> decodeFormats,
               Map<DecodeHintType,?> baseHints,
               String characterSet,
@@ -67,13 +68,13 @@ public final class ScanHandler extends Handler {
   private void startPreviewFocus() {
     if (motionHandler == null) motionHandler = new com.google.zxing.client.bus.ar.ArMotionHandler(activity);
     state = State.PREVIEW;
-    cameraManager.requestPreviewFrame(motionHandler, 7);
+    cameraManager.requestPreviewFrame(motionHandler, R.id.decode_ar);
   }
 
   private void startMotionWatch() {
     if (motionHandler == null) motionHandler = new com.google.zxing.client.bus.ar.ArMotionHandler(activity);
     motionHandler.startWatching();
-    if (activity instanceof DecodeCallback) activity.onMotionWatchStarted();
+    if (activity instanceof net_2) activity.invalidateArView();
   }
 
   /**
@@ -103,13 +104,13 @@ public final class ScanHandler extends Handler {
       case 5:
         restart();
         break;
-      case 7:
+      case R.id.decode_ar:
         startPreviewFocus();
         break;
-      case 8:
+      case R.id.decode_ar_succeeded:
         // A delivered frame frees the loop for the next request and ends motion watching.
         state = State.SUCCESS;
-        if (activity instanceof DecodeCallback) {
+        if (activity instanceof net_2) {
           activity.onDecodeFrame((byte[]) message.obj, message.arg1, message.arg2);
         }
         stopMotionWatch();
@@ -145,7 +146,7 @@ public final class ScanHandler extends Handler {
     } catch (InterruptedException e) {
       // continue
     }
-    if (motionHandler != null) Message.obtain(motionHandler, 4).sendToTarget();
+    if (motionHandler != null) Message.obtain(motionHandler, R.id.camera_preview_ar).sendToTarget();
 
     // Be absolutely sure we don't send any queued up messages
     removeMessages(2);

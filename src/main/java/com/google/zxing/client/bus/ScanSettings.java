@@ -1,6 +1,6 @@
 package com.google.zxing.client.bus;
 
-import com.google.zxing.client.bus.camera.TorchMode;
+import com.google.zxing.client.bus.camera.FocusMode;
 
 /**
  * Process-wide mutable flags. DecodeThread reads them when built and AmbientLightSensor reads them
@@ -14,7 +14,7 @@ public class ScanSettings {
     public static boolean dataMatrixEnabled = false;
     public static boolean extendedEnabled = false;
     public static boolean gs1Enabled = false;
-    public static TorchMode scanMode = TorchMode.OFF;
+    public static FocusMode scanMode = FocusMode.OFF;
     public static boolean oneDEnabled = true;
     public static boolean productEnabled = true;
     public static boolean qrCodeEnabled = false;

@@ -28,6 +28,9 @@ final class l {
                  com.google.zxing.BarcodeFormat.EAN_8,
                  com.google.zxing.BarcodeFormat.RSS_14,
                  com.google.zxing.BarcodeFormat.RSS_EXPANDED);
+  /** ISBNs are printed as EAN-13 codes. */
+  static final Set<com.google.zxing.BarcodeFormat> ISBN_FORMATS =
+      EnumSet.of(com.google.zxing.BarcodeFormat.EAN_13);
   static final Set<com.google.zxing.BarcodeFormat> INDUSTRIAL_FORMATS =
       EnumSet.of(com.google.zxing.BarcodeFormat.CODE_39,
                  com.google.zxing.BarcodeFormat.CODE_93,
@@ -47,5 +50,8 @@ final class l {
     // block runs.
     ONE_D_FORMATS.addAll(INDUSTRIAL_FORMATS);
   }
+
+  /** Every linear format, product and industrial. */
+  static final Set<com.google.zxing.BarcodeFormat> EXTENDED_FORMATS = ONE_D_FORMATS;
 
 }

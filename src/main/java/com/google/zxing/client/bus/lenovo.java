@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.client.bus.camera.CameraManager;
 
 import java.util.Collection;
 import java.util.Map;
@@ -12,10 +13,10 @@ public final class lenovo extends Handler {
 
   private static final String TAG = "lenovo";
 
-  private final u activity;
-  private final handle decodeThread;
+  private final CameraScanActivity activity;
+  private final DecodeThread decodeThread;
   private State state;
-  private final com.google.zxing.client.bus.b.u cameraManager;
+  private final CameraManager cameraManager;
 
   private enum State {
     PREVIEW,
@@ -23,13 +24,13 @@ public final class lenovo extends Handler {
     DONE
   }
 
-  lenovo(u activity,
+  lenovo(CameraScanActivity activity,
                                   Collection<com.google.zxing.BarcodeFormat> decodeFormats,
                                   Map<DecodeHintType,?> baseHints,
                                   String characterSet,
-                                  com.google.zxing.client.bus.b.u cameraManager) {
+                                  CameraManager cameraManager) {
     this.activity = activity;
-    decodeThread = new handle(activity, decodeFormats, baseHints, characterSet);
+    decodeThread = new DecodeThread(activity, decodeFormats, baseHints, characterSet);
     decodeThread.start();
     // Set to SUCCESS so that restartPreviewAndDecode below passes its guard and requests the first
     // frame.
@@ -37,7 +38,7 @@ public final class lenovo extends Handler {
 
     // Start ourselves capturing previews and decoding.
     this.cameraManager = cameraManager;
-    cameraManager.you();
+    cameraManager.startPreview();
     restartPreviewAndDecode();
   }
 
@@ -50,12 +51,12 @@ public final class lenovo extends Handler {
       case 1:
         // Ask for another preview frame to decode.
         state = State.PREVIEW;
-        cameraManager.b(decodeThread.b(), 0);
+        cameraManager.requestPreviewFrame(decodeThread.waitForHandler(), 0);
         break;
       case 2:
         state = State.SUCCESS;
         // message.obj must be a String here, or the cast throws.
-        activity.you((String) message.obj);
+        activity.showError((String) message.obj);
         break;
     }
   }
@@ -64,8 +65,8 @@ public final class lenovo extends Handler {
     // Set before stopping, so a restart message handled later finds no SUCCESS state and requests
     // no frame.
     state = State.DONE;
-    cameraManager.u();
-    Message quit = Message.obtain(decodeThread.b(), 4);
+    cameraManager.stopPreview();
+    Message quit = Message.obtain(decodeThread.waitForHandler(), 4);
     quit.sendToTarget();
     try {
       // Waits at most 500 ms; an interrupt ends the wait early and is dropped.
@@ -81,8 +82,8 @@ public final class lenovo extends Handler {
   private void restartPreviewAndDecode() {
     if (state == State.SUCCESS) {
       state = State.PREVIEW;
-      cameraManager.b(decodeThread.b(), 0);
-      activity.l();
+      cameraManager.requestPreviewFrame(decodeThread.waitForHandler(), 0);
+      activity.drawViewfinder();
     }
   }
 

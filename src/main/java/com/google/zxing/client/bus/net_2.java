@@ -27,6 +27,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.zxing.ResultMetadataType;
+import com.google.zxing.client.bus.camera.CameraManager;
+import com.google.zxing.client.bus.camera.LightSensorMonitor;
 import com.google.zxing.client.bus.ar.ArView;
 import com.google.zxing.client.bus.ar.PointsLoopView;
 import com.meituan.android.quickpass.lenovo.R;
@@ -37,7 +39,7 @@ import java.util.EnumSet;
 import java.util.List;
 
 public class net_2 extends Activity implements
-        SurfaceHolder.Callback, and, ActivityCompat.OnRequestPermissionsResultCallback {
+        SurfaceHolder.Callback, DecodeHost, ActivityCompat.OnRequestPermissionsResultCallback {
 
     private static final int MODE_CODE_SCAN = 0;
     private static final int MODE_AR_SCAN = 1;
@@ -52,7 +54,7 @@ public class net_2 extends Activity implements
     private static final String KEY_SHOW_RATIONALE = "is_show_rational";
     private static final String KEY_CURRENT_MODE = "cureent_mode";
 
-    private b_2 controller;
+    private AmbientLightSensor controller;
     private boolean hasScanId;
     public String scanId;
     private String titleText;
@@ -62,8 +64,8 @@ public class net_2 extends Activity implements
 
     // mode
     private int currentMode = MODE_CODE_SCAN;
-    private com.google.zxing.client.bus.b.u cameraManager;
-    private you handler;
+    private CameraManager cameraManager;
+    private ScanHandler handler;
     private ViewfinderView viewfinder;
     private ArView arView;
     private View maskView;
@@ -71,7 +73,7 @@ public class net_2 extends Activity implements
     private ImageView flashlightButton;
     private TextView tipView;
     private TextView titleView;
-    private dota inactivityTimer;
+    private InactivityTimer inactivityTimer;
     private PointsLoopView uploadingView;
     private boolean surfaceReady;
 
@@ -125,8 +127,8 @@ public class net_2 extends Activity implements
         setContentView(R.layout.activity_ar_support_capture);
 
         surfaceReady = false;
-        inactivityTimer = new dota(this);
-        controller = new b_2(this);
+        inactivityTimer = new InactivityTimer(this);
+        controller = new AmbientLightSensor(this);
 
         viewfinder = (ViewfinderView) findViewById(R.id.viewfinder_view);
         backButton = (ImageView) findViewById(R.id.iv_back);
@@ -173,7 +175,7 @@ public class net_2 extends Activity implements
             public void onClick(View v) {
                 if (currentMode != MODE_CODE_SCAN) {
                     if (handler != null) {
-                        handler.b(false);
+                        handler.setReturnAfterDecode(false);
                     }
                     currentMode = MODE_CODE_SCAN;
                     updateModeViews();
@@ -188,7 +190,7 @@ public class net_2 extends Activity implements
             public void onClick(View v) {
                 if (currentMode != MODE_AR_SCAN) {
                     if (handler != null) {
-                        handler.b(true);
+                        handler.setReturnAfterDecode(true);
                     }
                     currentMode = MODE_AR_SCAN;
                     updateModeViews();
@@ -207,20 +209,20 @@ public class net_2 extends Activity implements
 
     @Override
     protected void onDestroy() {
-        inactivityTimer.net();
-        viewfinder.b();
-        arView.b();
+        inactivityTimer.shutdown();
+        viewfinder.stopAnimation();
+        arView.stopScanAnimation();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         if (handler != null) {
-            handler.b();
+            handler.quit();
             handler = null;
         }
-        controller.b();
-        cameraManager.net();
+        controller.unregister();
+        cameraManager.closeDriver();
         // Be sure to take care of removing callback from SurfaceHolder.
         if (!surfaceReady) {
             SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_view);
@@ -287,7 +289,7 @@ public class net_2 extends Activity implements
     protected void onResume() {
         super.onResume();
 
-        cameraManager = new com.google.zxing.client.bus.b.u(getApplication());
+        cameraManager = new CameraManager(getApplication());
         viewfinder.setCameraManager(cameraManager);
         handler = null;
         updateModeViews();
@@ -299,7 +301,7 @@ public class net_2 extends Activity implements
         } else {
             surfaceHolder.addCallback(net_2.this);
         }
-        controller.b(cameraManager);
+        controller.register(cameraManager);
         resumed = true;
         flashlightButton.setImageResource(R.drawable.scanner_flashlight_off);
     }
@@ -327,7 +329,7 @@ public class net_2 extends Activity implements
         if (surfaceHolder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
         }
-        if (cameraManager.b()) {
+        if (cameraManager.isOpen()) {
             updateOverlay();
             return;
         }
@@ -336,9 +338,9 @@ public class net_2 extends Activity implements
             return;
         }
         try {
-            cameraManager.b(surfaceHolder);
+            cameraManager.openDriver(surfaceHolder);
             if (handler == null) {
-                handler = new you(this, null, null, null, cameraManager, currentMode == MODE_AR_SCAN);
+                handler = new ScanHandler(this, null, null, null, cameraManager, currentMode == MODE_AR_SCAN);
             }
             updateOverlay();
         } catch (IOException ioe) {
@@ -346,9 +348,9 @@ public class net_2 extends Activity implements
         } catch (RuntimeException e) {
             onCameraError();
         }
-        com.google.zxing.client.bus.b.and.b(this, new com.google.zxing.client.bus.b.and.b_2() {
+        LightSensorMonitor.register(this, new LightSensorMonitor.DarkListener() {
             @Override
-            public void b() {
+            public void onDark() {
                 updateFlashIcon();
             }
         });
@@ -360,7 +362,7 @@ public class net_2 extends Activity implements
             if (cameraManager == null) {
                 return;
             }
-            Rect rect = cameraManager.lenovo();
+            Rect rect = cameraManager.getFramingRect();
             if (rect == null) {
                 return;
             }
@@ -420,7 +422,7 @@ public class net_2 extends Activity implements
 
     private void updateFlashIcon() {
         try {
-            boolean flashOn = cameraManager != null ? cameraManager.hp() : false;
+            boolean flashOn = cameraManager != null ? cameraManager.toggleFlashlight() : false;
             flashlightButton.setContentDescription(getString(flashOn ?
                     R.string.zxing_turn_off_flash_button : R.string.zxing_turn_on_flash_button));
             flashlightButton.setImageResource(flashOn ? R.drawable.scanner_flashlight_on : R.drawable.scanner_flashlight_off);
@@ -433,13 +435,13 @@ public class net_2 extends Activity implements
         if (currentMode == MODE_CODE_SCAN) {
             viewfinder.setVisibility(View.VISIBLE);
             arView.setVisibility(View.GONE);
-            arView.b();
+            arView.stopScanAnimation();
             qrScanTab.setSelected(true);
             arScanTab.setSelected(false);
             titleView.setVisibility(View.GONE);
         } else if (currentMode == MODE_AR_SCAN) {
             viewfinder.setVisibility(View.GONE);
-            viewfinder.b();
+            viewfinder.stopAnimation();
             arView.setVisibility(View.VISIBLE);
             qrScanTab.setSelected(false);
             arScanTab.setSelected(true);
@@ -452,12 +454,12 @@ public class net_2 extends Activity implements
         if (currentMode == MODE_RESULT) {
             maskView.setBackground(new ColorDrawable(getResources().getColor(R.color.viewfinder_mask)));
             uploadingView.setVisibility(View.VISIBLE);
-            uploadingView.net();
+            uploadingView.startDots();
             scanSwitchContainer.setVisibility(View.GONE);
             viewfinder.setVisibility(View.GONE);
-            viewfinder.b();
+            viewfinder.stopAnimation();
             arView.setVisibility(View.GONE);
-            arView.b();
+            arView.stopScanAnimation();
             tipView.setVisibility(View.GONE);
             titleView.setVisibility(View.GONE);
         } else {
@@ -468,7 +470,7 @@ public class net_2 extends Activity implements
             }
             maskView.setBackground(new ColorDrawable(0x00000000));
             uploadingView.setVisibility(View.GONE);
-            uploadingView.b();
+            uploadingView.stopDots();
         }
     }
 
@@ -487,7 +489,7 @@ public class net_2 extends Activity implements
     }
 
     @Override
-    public synchronized void and() {
+    public synchronized void onFrameReceived() {
         if (listener == null) {
             return;
         }
@@ -495,7 +497,7 @@ public class net_2 extends Activity implements
     }
 
     @Override
-    public String b() {
+    public String getScanId() {
         return scanResultId;
     }
 
@@ -527,9 +529,9 @@ public class net_2 extends Activity implements
     }
 
     protected void onDecodeFrame(byte[] data, int width, int height) {
-        arView.b();
-        if (u() != null) {
-            onDecodeResult(data, width, height, u().and());
+        arView.stopScanAnimation();
+        if (getCameraManager() != null) {
+            onDecodeResult(data, width, height, getCameraManager().getRotation());
         }
     }
 
@@ -544,7 +546,7 @@ public class net_2 extends Activity implements
 
     public void switchToArMode() {
         if (handler != null) {
-            handler.b(true);
+            handler.setReturnAfterDecode(true);
         }
         currentMode = MODE_AR_SCAN;
         updateModeViews();
@@ -560,7 +562,7 @@ public class net_2 extends Activity implements
     }
 
     @Override
-    public synchronized void lenovo() {
+    public synchronized void pausePreview() {
         if (listener == null) {
             return;
         }
@@ -572,11 +574,11 @@ public class net_2 extends Activity implements
     }
 
     public void resetViewfinder() {
-        viewfinder.net();
+        viewfinder.redraw();
     }
 
     @Override
-    public String net() {
+    public String getScanHint() {
         return netLabel;
     }
 
@@ -603,7 +605,7 @@ public class net_2 extends Activity implements
     }
 
     @Override
-    public com.google.zxing.client.bus.b.u u() {
+    public CameraManager getCameraManager() {
         return cameraManager;
     }
 
@@ -612,13 +614,13 @@ public class net_2 extends Activity implements
     }
 
     @Override
-    public Handler you() {
+    public Handler getResultHandler() {
         return handler;
     }
 
     public void handleScanError(String drawableBrokenImage) {
-        inactivityTimer.b();
-        viewfinder.b();
+        inactivityTimer.reset();
+        viewfinder.stopAnimation();
         try {
             finishActivity(drawableBrokenImage);
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.google.zxing.client.bus.CaptureActivity;
+import com.google.zxing.client.bus.net_2;
 import com.meituan.android.quickpass.scan.R;
 
 /**
@@ -25,7 +25,7 @@ public class ArMotionHandler extends Handler implements SensorEventListener {
      * Per-axis change between consecutive accelerometer events that counts as motion.
      */
     private static final float motionThreshold = 0.6f;
-    private CaptureActivity activity;
+    private net_2 activity;
 
     private SensorManager sensorManager;
 
@@ -73,7 +73,7 @@ public class ArMotionHandler extends Handler implements SensorEventListener {
         }
     };
 
-    public ArMotionHandler(CaptureActivity activity) {
+    public ArMotionHandler(net_2 activity) {
         this.activity = activity;
         sensorManager = (SensorManager) activity.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
 

@@ -13,20 +13,20 @@ import android.view.KeyEvent;
 import android.view.Window;
 
 import com.google.zxing.client.bus.AlbumView;
-import com.google.zxing.client.bus.f;
-import com.google.zxing.client.bus.u;
+import com.google.zxing.client.bus.CameraScanActivity;
+import com.google.zxing.client.bus.QrImageDecoder;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.res.R;
 
 import java.lang.ref.WeakReference;
 
-public class ScanActivity extends u {
+public class ScanActivity extends CameraScanActivity {
 
     public static final String KEY_RESULT = "key_result";
 
 
     @Override
-    protected void u(String error) {
+    protected void finishWithError(String error) {
         if (!TextUtils.isEmpty(error)) {
             if (error.startsWith("https://quickpass.meituan.com/resource/traffic/index.html")
                     || error.equalsIgnoreCase("https://i.meituan.com/awp/hfe/block/df91a4346a60/33836/index.html")) {
@@ -44,7 +44,7 @@ public class ScanActivity extends u {
     }
 
     @Override
-    protected void hp() {
+    protected void onInitCameraFailed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("无法使用摄像头，请检查应用是否有访问摄像头权限");
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
@@ -61,14 +61,14 @@ public class ScanActivity extends u {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        b.b(requestCode, resultCode, data);
+        albumView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        b.setResultListener(resultListener);
+        albumView.setResultListener(resultListener);
     }
 
     @Override
@@ -84,21 +84,21 @@ public class ScanActivity extends u {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        b.b(requestCode, permissions, grantResults);
+        albumView.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private AlbumView.b_2 resultListener = new AlbumView.b_2() {
+    private AlbumView.ResultListener resultListener = new AlbumView.ResultListener() {
         @Override
-        public void b(String uri) {
-            f.b(uri, new ScanResultCallback(ScanActivity.this));
+        public void onImagePicked(String uri) {
+            QrImageDecoder.decodeImage(uri, new ScanResultCallback(ScanActivity.this));
         }
 
         @Override
-        public void net(String msg) {
+        public void onPickFailed(String msg) {
         }
     };
 
-    private class ScanResultCallback implements f.net_2 {
+    private class ScanResultCallback implements QrImageDecoder.DecodeCallback {
         WeakReference<ScanActivity> activityRef;
 
         public ScanResultCallback(ScanActivity scanActivity) {
@@ -106,13 +106,13 @@ public class ScanActivity extends u {
         }
 
         @Override
-        public void b(String value) {
+        public void onDecoded(String value) {
             ScanActivity scanActivity = activityRef.get();
             if (scanActivity == null) return;
             if (scanActivity.isFinishing()) return;
 
             if (!TextUtils.isEmpty(value)) {
-                scanActivity.u(value);
+                scanActivity.finishWithError(value);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ScanActivity.this);
                 builder.setMessage(getString(R.string.qrcode_dialog_msg_no_qrcode));
@@ -135,13 +135,13 @@ public class ScanActivity extends u {
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                b(10L);
+                restartPreviewDelayed(10L);
             }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                b(10L);
+                restartPreviewDelayed(10L);
             }
         });
         builder.show();
