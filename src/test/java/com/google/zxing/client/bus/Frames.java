@@ -17,32 +17,32 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /** Camera preview frames for the scanner tests, since Robolectric's camera makes none. */
-final class Frames {
-    static final int WIDTH = 640;
-    static final int HEIGHT = 480;
+public final class Frames {
+    public static final int WIDTH = 640;
+    public static final int HEIGHT = 480;
 
     private Frames() {
     }
 
     /** A back camera mounted a quarter turn, as on phones. */
-    static void addBackCamera() {
+    public static void addBackCamera() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
     }
 
-    static Camera camera(CameraManager cameraManager) {
+    public static Camera camera(CameraManager cameraManager) {
         return ReflectionHelpers.getField(cameraManager, "camera");
     }
 
     /** A QR code with no quiet zone, size pixels a side. */
-    static BitMatrix qr(String text, int size) throws WriterException {
+    public static BitMatrix qr(String text, int size) throws WriterException {
         return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size,
                 Collections.singletonMap(EncodeHintType.MARGIN, 0));
     }
 
-    static BitMatrix code128(String text) throws WriterException {
+    public static BitMatrix code128(String text) throws WriterException {
         return new Code128Writer().encode(text, BarcodeFormat.CODE_128, 250, 60);
     }
 
@@ -50,7 +50,7 @@ final class Frames {
      * An NV21 preview frame, white, with the code drawn black in its middle; turned draws it a
      * quarter turn, so a linear code's bars lie across the frame's rows.
      */
-    static byte[] frame(BitMatrix code, boolean turned) {
+    public static byte[] frame(BitMatrix code, boolean turned) {
         byte[] data = new byte[WIDTH * HEIGHT * 3 / 2];
         Arrays.fill(data, (byte) 0xFF);
         int width = turned ? code.getHeight() : code.getWidth();
