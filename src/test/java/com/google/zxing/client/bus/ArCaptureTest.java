@@ -32,7 +32,8 @@ public class ArCaptureTest {
 
     /**
      * The AR screen starts in AR mode, switches to QR and back, opens the strategy page from its
-     * tip, and once the phone has held still for 2 s takes a frame and shows it as the result.
+     * tip, and once the phone has held still for 2 s takes a frame and shows it as the result,
+     * with running dots.
      * Leaving the screen releases the accelerometer.
      */
     @Test
@@ -69,7 +70,10 @@ public class ArCaptureTest {
         shadowOf(Frames.camera(activity.getCameraManager()))
                 .invokePreviewCallback(new byte[Frames.WIDTH * Frames.HEIGHT * 3 / 2]);
         shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ar_uploading).getVisibility());
+        TextView uploading = activity.findViewById(R.id.ar_uploading);
+        assertEquals(View.VISIBLE, uploading.getVisibility());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(activity.getString(R.string.scanner_ar_uploading) + ".", uploading.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.scan_switch_container).getVisibility());
         assertEquals(View.GONE, arView.getVisibility());
 
