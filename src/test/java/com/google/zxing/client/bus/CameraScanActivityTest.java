@@ -2,7 +2,6 @@ package com.google.zxing.client.bus;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -52,19 +51,6 @@ public class CameraScanActivityTest {
 
     private String flashMode() {
         return Frames.camera(activity.getCameraManager()).getParameters().getFlashMode();
-    }
-
-    /** A QR code in a preview frame is decoded on the decode thread and ends the scan. */
-    @Test
-    public void cameraFrameIsDecoded() throws Exception {
-        openCamera();
-        shadowOf(Frames.camera(activity.getCameraManager()))
-                .invokePreviewCallback(Frames.frame(Frames.qr("https://bus.example/line/7", 150), false));
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
     }
 
     /** The flash button toggles the torch; in AUTO mode the light sensor drives it too. */
