@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -89,7 +90,10 @@ public class NearbyStationFragmentTest {
         await("real-time status", () -> texts(list).contains("2分钟·1站"));
         assertEquals("1路", texts(list).get(2));
 
-        location.simulateLocation(BusTest.location(41.7355, 125.9520));
+        // a fix past the 5 s minimum interval of the presenter's location request
+        Location moved = BusTest.location(41.7355, 125.9520);
+        moved.setTime(moved.getTime() + 6000);
+        location.simulateLocation(moved);
         activity.findViewById(R.id.tv_quickpass_nearby_update).performClick();
         await("stops near the new fix", () -> "体育场（离我最近）".equals(firstStop(activity)));
     }
