@@ -1,9 +1,9 @@
 package com.meituan.android.bus.external.web.handler;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
@@ -22,39 +22,47 @@ public class ConfirmHandler extends BaseHandler {
         super(host);
     }
 
+    /**
+     * The text field shown under the message, whose text goes into the answer too; confirm has
+     * none.
+     */
+    EditText createInput(BridgeTransferData data) {
+        return null;
+    }
+
     @Override
     public void exec(BridgeTransferData data) {
         if (!getSuperWebHost().isActivated()) {
             jsCallbackError("internal error");
             return;
         }
-        String okButton = data.argsJson.optString("okButton");
+        final EditText input = createInput(data);
         String cancelButton = data.argsJson.optString("cancelButton");
-        new AlertDialog.Builder(getActivity())
-                .setTitle(data.argsJson.optString("title"))
-                .setMessage(data.argsJson.optString("message"))
-                .setCancelable(false)
-                .setPositiveButton(TextUtils.isEmpty(okButton) ? "确定" : okButton, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        reply(true);
-                    }
-                })
+        AlertHandler.dialog(getActivity(), data.argsJson, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                reply(true, input);
+            }
+        })
+                .setView(input)
                 .setNegativeButton(TextUtils.isEmpty(cancelButton) ? "取消" : cancelButton, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        reply(false);
+                        reply(false, input);
                     }
                 })
                 .show();
     }
 
-    private void reply(boolean confirm) {
+    private void reply(boolean confirm, EditText input) {
         JSONObject result = new JSONObject();
         try {
             result.put("confirm", confirm);
+            if (input != null) {
+                result.put("text", input.getText().toString());
+            }
         } catch (JSONException e) {
-            // a boolean always goes in
+            // plain values always go in
         }
         jsCallbackSuccess(result);
     }
