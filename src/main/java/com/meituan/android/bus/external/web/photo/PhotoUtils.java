@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 import android.support.media.ExifInterface;
 import android.util.Base64;
 
+import com.google.common.io.Closeables;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,12 +97,7 @@ public final class PhotoUtils {
         } catch (IOException e) {
             return null;
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Closeables.closeQuietly(in);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.meituan.android.bus.external.web.utils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
+import com.google.common.io.Files;
+
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * File helpers for the web pages.
@@ -17,25 +17,10 @@ public final class FileUtils {
      * The whole file as bytes, or null when it can't be read.
      */
     public static byte[] readFileBytes(String path) {
-        InputStream in = null;
         try {
-            in = new FileInputStream(path);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return Files.toByteArray(new File(path));
         } catch (IOException e) {
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 }
