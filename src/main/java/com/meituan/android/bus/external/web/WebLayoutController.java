@@ -196,7 +196,7 @@ public class WebLayoutController {
         initWebView();
 
         //init dev mode
-        if (DevModeConfig.getInstance(host.getContext()).isDevMode()) {
+        if (BusDebugConfig.getInstance(host.getContext()).loadEnabled()) {
             initDevLayout();
         }
     }
