@@ -1,29 +1,16 @@
 package com.meituan.android.bus.external.web.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 /**
- * The app's version and the network type, as the pages' cookies and bridge replies give them.
+ * The network type, as the pages' cookies and bridge replies give it.
  */
 public final class AppEnvUtils {
 
     private AppEnvUtils() {
-    }
-
-    /**
-     * The app's version name; "unknown" when it can't be read.
-     */
-    public static String getUtmTerm(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "unknown" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "unknown";
-        }
     }
 
     /**

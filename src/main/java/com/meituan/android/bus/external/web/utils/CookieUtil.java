@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.handler.account.SessionManager;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationWrap;
+import com.meituan.android.bus.preview.BusConfig;
 
 import java.io.InputStream;
 import java.net.HttpCookie;
@@ -62,7 +63,7 @@ public final class CookieUtil{
         // Cookies built without setMaxAge keep HttpCookie's default max age of -1. They get no
         // Expires attribute and last only for the WebView session.
         setCookie(new HttpCookie("_utm_medium","android"));
-        setCookie(new HttpCookie("_utm_term",AppEnvUtils.getUtmTerm(context)));
+        setCookie(new HttpCookie("_utm_term",BusConfig.getVersionName(context)));
         setCookie(new HttpCookie("_sdk_version","2.0.0"));
         String[] latLng = getLatAndLng(context);
         if (!TextUtils.isEmpty(latLng[0]) || !TextUtils.isEmpty(latLng[1])) {
