@@ -3,8 +3,6 @@ package com.meituan.android.bus.external.web.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 
 import java.util.List;
@@ -41,8 +39,6 @@ public final class EnvUtils {
     }
 
     public static boolean isNetworkUnavailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info == null || !info.isConnected();
+        return "none".equals(AppEnvUtils.getNetworkType(context));
     }
 }
