@@ -261,7 +261,7 @@ public class CameraScanActivity extends Activity implements
   @Override
   public void onCreate(Bundle icicle) {
     super.onCreate(icicle);
-    // Only a callback set before onCreate receives onCreated.
+    // Only a callback set before onCreate receives onActivityCreated.
     if (scanCallback != null) {
       scanCallback.onActivityCreated();
     }

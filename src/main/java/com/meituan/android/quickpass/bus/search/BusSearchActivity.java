@@ -211,7 +211,7 @@ public class BusSearchActivity
         initViews();
         // The presenter registers itself through setData
         new BusSearchPresenterImpl(this);
-        // presenter is non-null here only because the constructor above called setPresenter.
+        // presenter is non-null here only because the constructor above called setData.
         // refresh asks the server to update the stored lines, while onStart's reload renders the
         // local copy right away.
         presenter.refresh();
