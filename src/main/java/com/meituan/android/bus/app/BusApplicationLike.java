@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.app.AppContextHolder;
 import com.meituan.android.bus.preview.BusConfig;
-import com.meituan.android.bus.debug.DebugManager;
+import com.meituan.android.bus.debug.DebugSensorManager;
 import com.meituan.android.bus.debug.DebugReporter;
 import com.meituan.android.bus.debug.ForegroundTracker;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
@@ -162,7 +162,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initDebug() {
-        DebugManager.getInstance().start();
+        DebugSensorManager.getInstance().registerSensor();
         HookRegistry.register(new DebugReporter());
     }
 
@@ -183,11 +183,11 @@ public class BusApplicationLike extends DefaultApplicationLike {
      */
     private void initRealBus() {
         Config config = new Config();
-        config.host = "https://bus.example";
+        config.host = System.getProperty("bus.host", "https://bus.example");
         config.homePageNeedTitleBar = false;
         // String.valueOf turns the number into its decimal text, e.g. 1 becomes "1".
         config.cityId = String.valueOf(BusConfig.userType);
-        config.appName = BusConfig.appName;
+        config.appName = BusConfig.channel;
         RealTimeBusManager.init(getApplication(), config);
     }
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.logging.filter.LogFilter;
-import com.meituan.android.bus.app.AppInfo;
+import com.meituan.android.bus.preview.BusConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,7 +34,7 @@ public class DebugReporter extends LogFilter {
 
     @Override
     public boolean isLoggable(int code, @Nullable String data) {
-        return AppInfo.isDebug();
+        return BusConfig.isDebug();
     }
 
     /**

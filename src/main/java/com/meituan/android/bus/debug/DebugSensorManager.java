@@ -18,7 +18,7 @@ import java.util.Date;
  * ShakeDetector and opens DebugActivity on a shake. It subscribes to ForegroundTracker so the
  * sensor listener is removed when the app goes to the background and added back when it returns.
  */
-public final class DebugSensorManager implements StateListener {
+public final class DebugSensorManager implements DebugStateListener {
 
     static Object buildDetailViews() {
         TextView cacheView = new TextView(null);
@@ -387,7 +387,7 @@ public final class DebugSensorManager implements StateListener {
                             // The environment is checked again when the shake happens, not only
                             // when the listener is registered.
                             if (BusConfig.isTestEnv()
-                                    && !ProcessUtils.isForegroundProcess(context)) {
+                                    && !ProcessUtils.isBackgroundProcess(context)) {
                                 // context is the application context here, which is why newIntent
                                 // adds FLAG_ACTIVITY_NEW_TASK.
                                 context.startActivity(DebugActivity.newIntent(context));

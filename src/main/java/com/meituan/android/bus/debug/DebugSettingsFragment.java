@@ -15,9 +15,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.meituan.android.bus.app.AppInfo;
-import com.meituan.android.bus.common.router.PageRouter;
-import com.meituan.android.bus.common.ui.Alerts;
+import com.meituan.android.bus.preview.BusConfig;
+import com.meituan.android.bus.you.net.DialogHelper;
+import com.meituan.android.bus.you.support.RouteIntents;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
 import com.meituan.android.bus.external.web.handler.user.UserCenter;
 import com.meituan.android.bus.external.web.handler.user.UserInfo;
@@ -94,8 +94,8 @@ public class DebugSettingsFragment extends PreferenceFragment {
                         // The check runs before trim(), so input made only of whitespace passes
                         // and an empty url is sent.
                         if (!TextUtils.isEmpty(urlInput.getText())) {
-                            Intent intent = new PageRouter.Builder("web")
-                                    .put("url", (Object) urlInput.getText().toString().trim()).build();
+                            Intent intent = new RouteIntents.RouteIntentBuilder("web")
+                                    .appendQueryParameter("url", (Object) urlInput.getText().toString().trim()).build();
                             startActivity(intent);
                         }
                     }
@@ -118,9 +118,9 @@ public class DebugSettingsFragment extends PreferenceFragment {
                 StringBuilder info = builder.append("UserId:").append(userInfo.userId).append("\n\n").append("uuid:")
                         .append(userInfo.uuid).append("\n\n").append("deviceId:")
                         .append(DeviceUtils.getDeviceId(getActivity())).append("\n\n")
-                        .append("version:").append(AppInfo.getVersionName(getActivity())).append("\n\n")
-                        .append("channel:").append(AppInfo.channel).append("\n\n");
-                Alerts.show(getActivity(), info.toString());
+                        .append("version:").append(BusConfig.getVersionName(getActivity())).append("\n\n")
+                        .append("channel:").append(BusConfig.channel).append("\n\n");
+                DialogHelper.showAlert(getActivity(), info.toString());
                 return true;
             }
         });

@@ -205,7 +205,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
      * inside onStateChanged throws ConcurrentModificationException, unless addListener returns
      * early because the listener is already present.
      */
-    private List<StateListener> listeners = new ArrayList<>();
+    private List<DebugStateListener> listeners = new ArrayList<>();
 
     /**
      * The instance is created on first use. The lock is taken only while instance is still null.
@@ -225,7 +225,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
      * Null is ignored, and a listener already in the list is not added twice. As a result,
      * repeated registerSensor calls still produce one notification per change.
      */
-    public void addListener(StateListener listener) {
+    public void addListener(DebugStateListener listener) {
         if (listener == null) {
             return;
         }
@@ -259,7 +259,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         // The check runs before the increment, so listeners hear about the foreground only on the
         // change from 0 to 1.
         if (activityDepth == 0) {
-            for (StateListener listener : listeners) {
+            for (DebugStateListener listener : listeners) {
                 listener.onStateChanged(false);
             }
         }
@@ -276,7 +276,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         // before the old one stops, so depth does not pass through 0.
         activityDepth--;
         if (activityDepth == 0) {
-            for (StateListener listener : listeners) {
+            for (DebugStateListener listener : listeners) {
                 listener.onStateChanged(true);
             }
         }
@@ -287,7 +287,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     /**
      * Null is ignored. Removing a listener that is not in the list leaves the list unchanged.
      */
-    public void removeListener(StateListener listener) {
+    public void removeListener(DebugStateListener listener) {
         if (listener == null) {
             return;
         }

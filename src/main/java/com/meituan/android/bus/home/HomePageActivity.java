@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.app.base.BaseActivity;
+import com.meituan.android.bus.app.AppContextHolder.BaseActivity;
 import com.meituan.android.bus.external.web.WebFragment;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationTask;

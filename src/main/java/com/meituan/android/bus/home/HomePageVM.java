@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.bus.app.AppContextHolder;
 import com.meituan.android.bus.you.support.JsonUtils;
-import com.meituan.android.bus.common.support.PrefUtils;
-import com.meituan.android.bus.common.support.StreamUtils;
+import com.meituan.android.bus.you.support.ConfigPreferences;
+import com.meituan.android.bus.you.support.StreamUtils;
 import com.meituan.android.bus.net.BusRetrofitHolder;
 import com.meituan.android.bus.net.BusService;
 import com.meituan.android.bus.net.NetScheduler;
@@ -73,7 +73,7 @@ public class HomePageVM extends ViewModel {
                 .getRetrofit()
                 .create(BusService.class)
                 .getHomePageTabInfoList()
-                .compose(NetScheduler.getInstance().applySchedulers());
+                .compose(NetScheduler.getInstance().toTransformer());
 
         // The request is tied to the caller's lifecycle when it has one. Otherwise it runs until
         // it completes or the next loadTabs call disposes it.
@@ -136,7 +136,7 @@ public class HomePageVM extends ViewModel {
      */
     List<TabInfo> getCachedTabs() {
         Context ctx = AppContextHolder.getContext();
-        String cachedTabJson = PrefUtils.getString(ctx, CACHE_KEY, "");
+        String cachedTabJson = ConfigPreferences.getValue(ctx, CACHE_KEY, "");
         List _tabInfo;
 
         try {
@@ -170,7 +170,7 @@ public class HomePageVM extends ViewModel {
         public void cacheTabs(List<TabInfo> tabs) {
             if (isCacheable(tabs)) {
                 try {
-                    PrefUtils.putString(context, CACHE_KEY, new Gson().toJson(tabs));
+                    ConfigPreferences.putValue(context, CACHE_KEY, new Gson().toJson(tabs));
                 } catch (Exception e) {
                     CrashReport.postCatchedException(e);
                 }

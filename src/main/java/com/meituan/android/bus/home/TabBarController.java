@@ -23,9 +23,9 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.you.net.DrawableUtils;
 import com.meituan.android.bus.external.web.utils.PageModeUtils;
+import com.meituan.android.bus.home.login.DefaultTabController;
 import com.meituan.android.bus.home.login.FragmentTabHandler;
 import com.meituan.android.bus.home.login.LoginTabHandler;
-import com.meituan.android.bus.home.login.SelectTabHandler;
 import com.meituan.android.bus.home.login.TabClickHandler;
 import com.meituan.android.bus.preview.BusConfig;
 import com.meituan.android.bus.tonghua.R;
@@ -301,14 +301,14 @@ public class TabBarController {
     }
 
     /**
-     * A click passes through LoginTabHandler, then FragmentTabHandler, then SelectTabHandler,
+     * A click passes through LoginTabHandler, then FragmentTabHandler, then DefaultTabController,
      * which receives this controller. Reordering changes which step sees the click first.
      */
     private void bindTabListener(FragmentManager fragmentManager) {
         tabLoader = new LoginTabHandler();
         TabClickHandler loaderListener = new FragmentTabHandler(fragmentManager);
         tabLoader.setNext(loaderListener);
-        loaderListener.setNext(new SelectTabHandler(this));
+        loaderListener.setNext(new DefaultTabController(this));
     }
 
     /**
@@ -346,7 +346,7 @@ public class TabBarController {
         if (TextUtils.equals(selectedTabId,tabInfo.id)){
             return;
         }
-        tabLoader.handle(tabInfo,index,view);
+        tabLoader.handleTab(tabInfo,index,view);
     }
 
     /**

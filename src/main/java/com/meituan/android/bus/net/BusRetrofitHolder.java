@@ -133,7 +133,7 @@ public final class BusRetrofitHolder {
         // addInterceptor registers an application interceptor, so it runs once per call and sees
         // the request before redirects and retries.
         return new OkHttpClient.Builder()
-                .addInterceptor(new BusRequestInterceptor())
+                .addInterceptor(new QueryInterceptor())
                 .callTimeout(20, TimeUnit.SECONDS)
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
@@ -220,7 +220,7 @@ public final class BusRetrofitHolder {
             // service interfaces may declare. Removing either makes calls to those methods fail
             // with IllegalArgumentException.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example")
+                    .baseUrl(System.getProperty("bus.api.host", "https://api.example"))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(createHttpClient())

@@ -2,7 +2,7 @@ package com.meituan.android.bus.net;
 
 import android.support.annotation.Keep;
 
-import b.b.j;
+import io.reactivex.Observable;
 
 import com.meituan.android.bus.home.TabInfo;
 import com.meituan.android.bus.user.UserAgreementDialog;
@@ -18,8 +18,8 @@ import retrofit2.http.GET;
 @Keep
 public interface BusService {
     @GET("/bus/tyche/homepage")
-    j<List<TabInfo>> getHomePageTabInfoList();
+    Observable<List<TabInfo>> getHomePageTabInfoList();
 
     @GET("/bus/tyche/userAgreement")
-    j<UserAgreementDialog.Desc> getUserAgreementDesc();
+    Observable<UserAgreementDialog.Desc> getUserAgreementDesc();
 }

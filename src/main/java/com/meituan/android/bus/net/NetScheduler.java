@@ -6,10 +6,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import b.b.bus;
-import b.b.j;
-import b.b.p;
-import b.b.v;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,7 +36,7 @@ public final class NetScheduler {
      * Subscribes on subscribeScheduler() and then observes on mainScheduler(). Keep observeOn last
      * so it governs what happens downstream of it.
      */
-    private p applySchedulers(j upstream) {
+    private <T> ObservableSource<T> applySchedulers(Observable<T> upstream) {
         return upstream.subscribeOn(subscribeScheduler()).observeOn(mainScheduler());
     }
     /**
@@ -150,16 +152,16 @@ public final class NetScheduler {
      * this instance, so every stream composed with it gets the same scheduler pair.
      */
     @NonNull
-    public <T> bus<T, T> toTransformer() {
+    public <T> ObservableTransformer<T, T> toTransformer() {
         return upstream -> applySchedulers(upstream);
     }
     /**
-     * Reads b() on the same holder that subscribeScheduler() reads net() from. applySchedulers
-     * takes subscribeScheduler(), not this method.
+     * Read from Schedulers, as subscribeScheduler() is. applySchedulers takes
+     * subscribeScheduler(), not this method.
      */
     @NonNull
-    public v ioScheduler() {
-        return b.b.f.net_2.b();
+    public Scheduler ioScheduler() {
+        return Schedulers.io();
     }
     public static void prepare() {}
     transient Activity activity;
@@ -168,12 +170,12 @@ public final class NetScheduler {
      * This is the scheduler that applySchedulers passes to observeOn.
      */
     @NonNull
-    public v mainScheduler() {
-        return b.b.b.net.b_2.b();
+    public Scheduler mainScheduler() {
+        return AndroidSchedulers.mainThread();
     }
     @NonNull
-    public v subscribeScheduler() {
-        return b.b.f.net_2.net();
+    public Scheduler subscribeScheduler() {
+        return Schedulers.computation();
     }
     transient TextView label;
     {

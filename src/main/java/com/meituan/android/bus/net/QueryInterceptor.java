@@ -174,8 +174,8 @@ public class QueryInterceptor implements Interceptor {
             // The check looks at the original URL, not the builder. This is still correct because
             // each key is checked and added at most once.
             if (!hasQueryParam("ci", httpUrl)) {
-                // String concatenation turns the city id into text, e.g. 10 becomes "10".
-                builder.addQueryParameter("ci", "" + BusConfig.cityId);
+                // String concatenation turns the city id (userType) into text, e.g. 10 becomes "10".
+                builder.addQueryParameter("ci", "" + BusConfig.userType);
             }
             if (!hasQueryParam("version", httpUrl)) {
                 builder.addQueryParameter("version", BusConfig.getVersionName(context));
@@ -192,8 +192,8 @@ public class QueryInterceptor implements Interceptor {
                 builder.addQueryParameter("utm_source", BusConfig.channel);
             }
             if (!hasQueryParam("app_type", httpUrl)) {
-                // The prefix is fixed, e.g. an appType of 2 gives "bus_2".
-                builder.addQueryParameter("app_type", "bus_" + BusConfig.appType);
+                // The prefix is fixed, e.g. the channel "tonghua" gives "bus_tonghua".
+                builder.addQueryParameter("app_type", "bus_" + BusConfig.channel);
             }
             if (!hasQueryParam("sys_version", httpUrl)) {
                 // The platform API level as decimal text, e.g. 28 gives "28".

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import com.meituan.android.bus.BuildInfo;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -90,6 +92,20 @@ public final class BusConfig {
         BusConfig.cacheName = "bus_" + channel;
         // environment is stored without validation, so any int is accepted.
         BusConfig.environment = environment;
+    }
+
+    /**
+     * The build's debug flag (BuildInfo.debugFlag), not the test environment.
+     */
+    public static boolean isDebug() {
+        return BuildInfo.debugFlag;
+    }
+
+    /**
+     * This build shows the full tab set, so every tab id has its bundled icons.
+     */
+    public static boolean isSimpleTabMode() {
+        return false;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.app.base.BaseActivity;
+import com.meituan.android.bus.app.AppContextHolder.BaseActivity;
 import com.meituan.android.bus.external.web.utils.ActivityHelper;
 import com.meituan.android.bus.tonghua.R;
 import com.meituan.android.quickpass.RealTimeBusManager;

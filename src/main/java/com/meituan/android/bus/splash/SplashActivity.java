@@ -19,7 +19,7 @@ import com.meituan.android.bus.external.web.permission.PermissionInfo;
 import com.meituan.android.bus.home.HomePageActivity;
 import com.meituan.android.bus.home.HomePageVM;
 import com.meituan.android.bus.tonghua.R;
-import com.meituan.android.bus.ui.dialog.DialogUtils;
+import com.meituan.android.bus.you.net.DialogHelper;
 import com.meituan.android.bus.user.UserAgreementDialog;
 
 import java.text.SimpleDateFormat;
@@ -146,7 +146,7 @@ public class SplashActivity extends FragmentActivity {
                         // The dialog cannot be cancelled, so its button is the only way out. The
                         // button always finishes the splash, which means permission granted in
                         // Settings only takes effect on a new launch.
-                        DialogUtils
+                        DialogHelper
                                 .showAlertWithListener(SplashActivity.this, "您未允许" + app + "获取定位服务", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

@@ -20,11 +20,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.meituan.android.bus.app.base.AttachHelper;
-import com.meituan.android.bus.app.base.BaseDialog;
-import com.meituan.android.bus.core.support.JsonUtils;
-import com.meituan.android.bus.core.support.SharedPrefsHelper;
-import com.meituan.android.bus.core.support.StreamUtils;
+import com.meituan.android.bus.app.AppContextHolder.AttachHelper;
+import com.meituan.android.bus.app.AppContextHolder.BaseDialog;
+import com.meituan.android.bus.you.support.ConfigPreferences;
+import com.meituan.android.bus.you.support.JsonUtils;
+import com.meituan.android.bus.you.support.StreamUtils;
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.handler.account.Account;
 import com.meituan.android.bus.external.web.handler.account.SessionManager;
@@ -126,7 +126,7 @@ public class UserAgreementDialog extends BaseDialog {
                 .getRetrofit()
                 .create(BusService.class)
                 .getUserAgreementDesc()
-                .compose(NetScheduler.getInstance().<Desc>transformer())
+                .compose(NetScheduler.getInstance().<Desc>toTransformer())
                 .as(AutoDispose.<Desc>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 .subscribe(new Consumer<Desc>() {
                     @Override
@@ -147,7 +147,7 @@ public class UserAgreementDialog extends BaseDialog {
         try {
             Gson gson = new Gson();
             String value = gson.toJson(desc);
-            SharedPrefsHelper.putValue(AttachHelper.getContext(), PERMISSION_CONTENT_KEY, value);
+            ConfigPreferences.putValue(AttachHelper.getContext(), PERMISSION_CONTENT_KEY, value);
         } catch (Exception ignore) {
             CrashReport.postCatchedException(ignore);
         }
@@ -196,7 +196,7 @@ public class UserAgreementDialog extends BaseDialog {
         InputStream is = null;
         try {
             is = context.getAssets().open("user_permission_desc.json");
-            String descValue = StreamUtils.readStream(is);
+            String descValue = StreamUtils.readString(is);
             Desc desc = JsonUtils.fromJson(descValue, Desc.class);
             return desc;
 
@@ -220,7 +220,7 @@ public class UserAgreementDialog extends BaseDialog {
             return false;
         }
 
-        String agreementValue = SharedPrefsHelper.getString(AttachHelper.getContext(), cachedValue, "0");
+        String agreementValue = ConfigPreferences.getValue(AttachHelper.getContext(), cachedValue, "0");
         return TextUtils.equals("1", agreementValue) || agreed;
     }
 
@@ -397,7 +397,7 @@ public class UserAgreementDialog extends BaseDialog {
             public void onClick(View v) {
                 if (hasCachedAgreement()) {
                     agreed = true;
-                    SharedPrefsHelper.putValue(AttachHelper.getContext(), cachedValue, "1");
+                    ConfigPreferences.putValue(AttachHelper.getContext(), cachedValue, "1");
                 }
                 dismissAllowingStateLoss();
             }
@@ -419,7 +419,7 @@ public class UserAgreementDialog extends BaseDialog {
 
     public Desc loadDesc() {
         Context context = AttachHelper.getContext();
-        String descValue = SharedPrefsHelper.getString(context, PERMISSION_CONTENT_KEY, EMPTY_VALUE);
+        String descValue = ConfigPreferences.getValue(context, PERMISSION_CONTENT_KEY, EMPTY_VALUE);
 
         Desc desc;
         try {

@@ -270,12 +270,12 @@ public final class RouteIntents {
         }
 
         /**
-         * Produces <BusConfig.scheme>://bus.transit.example/<path>, with no query until parameters
+         * Produces <BusConfig.appPrefix>://bus.transit.example/<path>, with no query until parameters
          * are appended.
          */
         public RouteIntentBuilder(String path) {
             this.uriBuilder = new Uri.Builder();
-            this.uriBuilder.scheme(BusConfig.scheme);
+            this.uriBuilder.scheme(BusConfig.appPrefix);
             this.uriBuilder.authority("bus.transit.example");
             // appendPath encodes the whole string as one segment, so "line/12" becomes "line%2F12"
             // rather than two segments.
