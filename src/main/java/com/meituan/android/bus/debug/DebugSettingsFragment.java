@@ -19,9 +19,9 @@ import com.meituan.android.bus.preview.BusConfig;
 import com.meituan.android.bus.you.net.DialogHelper;
 import com.meituan.android.bus.you.support.RouteIntents;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
-import com.meituan.android.bus.external.web.handler.user.UserCenter;
-import com.meituan.android.bus.external.web.handler.user.UserInfo;
-import com.meituan.android.bus.external.web.utils.DeviceUtils;
+import com.meituan.android.bus.external.web.handler.account.SessionManager;
+import com.meituan.android.bus.external.web.handler.account.UserInfo;
+import com.meituan.android.bus.external.web.utils.DeviceIdUtils;
 import com.meituan.android.bus.tonghua.R;
 
 import java.text.SimpleDateFormat;
@@ -109,7 +109,7 @@ public class DebugSettingsFragment extends PreferenceFragment {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 StringBuilder builder = new StringBuilder();
-                UserInfo userInfo = UserCenter.getInstance(getActivity()).getUserInfo();
+                UserInfo userInfo = SessionManager.getInstance(getActivity()).getUserInfo();
                 // A missing user is replaced by an empty UserInfo, so the field reads below have
                 // an object to read from.
                 if (userInfo == null) {
@@ -117,7 +117,7 @@ public class DebugSettingsFragment extends PreferenceFragment {
                 }
                 StringBuilder info = builder.append("UserId:").append(userInfo.userId).append("\n\n").append("uuid:")
                         .append(userInfo.uuid).append("\n\n").append("deviceId:")
-                        .append(DeviceUtils.getDeviceId(getActivity())).append("\n\n")
+                        .append(DeviceIdUtils.getDeviceId(getActivity())).append("\n\n")
                         .append("version:").append(BusConfig.getVersionName(getActivity())).append("\n\n")
                         .append("channel:").append(BusConfig.channel).append("\n\n");
                 DialogHelper.showAlert(getActivity(), info.toString());

@@ -114,7 +114,7 @@ public class HomePageActivity extends BaseActivity implements TabBarController.O
         // Id "1" is the native home tab. Any other tab needs a url whose query parameters
         // configure a WebFragment. Parameters absent from the query are stored as null.
         if (TextUtils.equals(tabInfo.id, "1")) {
-            return new com.meituan.android.quickpass.bus.home.QuickPassHomeFragment();
+            return new com.meituan.android.quickpass.bus.home.BusHomeFragment();
         } else {
             Uri uri = Uri.parse(tabInfo.url);
             Bundle bundle = new Bundle();

@@ -26,8 +26,8 @@ import com.meituan.android.bus.you.support.ConfigPreferences;
 import com.meituan.android.bus.you.support.JsonUtils;
 import com.meituan.android.bus.you.support.StreamUtils;
 import com.meituan.android.bus.external.web.WebActivity;
-import com.meituan.android.bus.external.web.handler.account.Account;
 import com.meituan.android.bus.external.web.handler.account.SessionManager;
+import com.meituan.android.bus.external.web.handler.account.UserInfo;
 import com.meituan.android.bus.external.web.utils.CipherUtil;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.net.BusRetrofitHolder;
@@ -158,7 +158,7 @@ public class UserAgreementDialog extends BaseDialog {
 
     private static boolean hasCachedAgreement() {
         SessionManager sessionManager = SessionManager.getInstance(AttachHelper.getContext());
-        Account account = sessionManager.getAccount();
+        UserInfo account = sessionManager.getUserInfo();
 
         if (account == null) {
             cachedValue = EMPTY_VALUE;

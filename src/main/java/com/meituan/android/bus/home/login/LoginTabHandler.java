@@ -128,7 +128,7 @@ public class LoginTabHandler extends TabClickHandler {
                             }
                             // Only a login event that carries a payload replays the click. Any
                             // other event type, or a login without payload, ends here.
-                            if (event.payload != null && event.type == SessionManager.EventType.login) {
+                            if (event.profile != null && event.type == SessionManager.EventType.login) {
                                 if (context != null) {
                                     context.handleTab(tabInfo, index, view);
                                 }
