@@ -27,6 +27,9 @@ for file in "$aars"/*.aar; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -n 1)
     [ -n "$pkg" ] && packages=$packages:$pkg
 done
+# The SDK's com.tencent.bugly.Bugly gives way to the stand-in in stubs/java (README, Stand-ins):
+# javac builds the stand-in in its place.
+rm -f "$target/classes/com/tencent/bugly/Bugly.class"
 
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$main/AndroidManifest.xml" -S "$main/res" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
