@@ -4,6 +4,7 @@ package stubs.server;
 // endpoints of com.meituan.android.quickpass.and.BusApi under RealTimeBusManager.PATH on 127.0.0.1,
 // from a small data file of lines and stops (stubs/data/bus-lines.json). Start it with
 // BusServer.main([port [data file]]); it prints its address.
+// It also serves the app's own API (BusRetrofitHolder's host) through TycheHandler.
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -81,6 +82,8 @@ public final class BusServer {
     private final Set<String> collects = Collections.synchronizedSet(new LinkedHashSet<>());
     private final Set<String> notifies = Collections.synchronizedSet(new LinkedHashSet<>());
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
+    /** Serves the app's own API beside the real-time bus endpoints. */
+    public final TycheHandler tyche;
 
     /**
      * Binds 127.0.0.1 on the given port (0: a free one). Bus positions follow the given clock.
@@ -109,6 +112,9 @@ public final class BusServer {
         handle(PATH + "notify/add", body -> notifies.add(notifyKey(body)));
         handle(PATH + "notify/delete", body -> notifies.remove(notifyKey(body)));
         handle(PATH + "notify/get", body -> single("notify", notifies.contains(notifyKey(body))));
+        // The app's own API (BusRetrofitHolder): /bus/tyche/homepage and /bus/tyche/userAgreement.
+        tyche = new TycheHandler(dataFile.getAbsoluteFile().getParentFile());
+        http.createContext(TycheHandler.PATH, tyche);
         http.start();
     }
 

@@ -27,9 +27,13 @@ public final class TycheHandler implements HttpHandler {
         this.dataDir = dataDir;
     }
 
-    /** Answers PATH + name with this JSON instead of its data file. */
+    /** Answers PATH + name with this JSON instead of its data file; null goes back to the file. */
     public void answer(String name, String json) {
-        answers.put(name, json);
+        if (json == null) {
+            answers.remove(name);
+        } else {
+            answers.put(name, json);
+        }
     }
 
     @Override
