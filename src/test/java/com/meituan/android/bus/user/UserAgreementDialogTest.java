@@ -8,16 +8,26 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.StandIns;
 import com.meituan.android.bus.external.web.WebPage;
 import com.meituan.android.bus.tonghua.R;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementDialogTest {
+    @BeforeClass
+    public static void servers() throws IOException {
+        // the dialog asks the stand-in for the agreement text
+        StandIns.start();
+    }
+
     @Test
     public void pageAsksForTheAgreementAndHearsTheAnswer() throws Exception {
         WebPage page = WebPage.open("https://bus.example/page").loaded();
