@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.app.base.BaseActivity;
+import com.meituan.android.bus.app.AppContextHolder.BaseActivity;
 import com.meituan.android.bus.external.web.WebFragment;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationTask;
@@ -114,7 +114,7 @@ public class HomePageActivity extends BaseActivity implements TabBarController.O
         // Id "1" is the native home tab. Any other tab needs a url whose query parameters
         // configure a WebFragment. Parameters absent from the query are stored as null.
         if (TextUtils.equals(tabInfo.id, "1")) {
-            return new com.meituan.android.quickpass.bus.home.QuickPassHomeFragment();
+            return new com.meituan.android.quickpass.bus.home.BusHomeFragment();
         } else {
             Uri uri = Uri.parse(tabInfo.url);
             Bundle bundle = new Bundle();
