@@ -47,6 +47,7 @@ public class PageParamsTest {
         Context context = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://bus.example/a?x=1");
+        context.getSharedPreferences("web_info", 0).edit().clear().commit();
         assertEquals("https://bus.example/a?x=1", new PageParams(bundle).wrapUrl(context));
 
         context.getSharedPreferences("web_info", 0).edit().putString("ci", "164").putString("type", "bus_tonghua").commit();

@@ -31,7 +31,7 @@ public class WebActivityTest {
         WebPage page = WebPage.open("https://bus.example/page");
         View root = page.activity.findViewById(R.id.content);
         assertTrue(page.activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof WebFragment);
-        assertEquals("https://bus.example/page", page.shadow().getLastLoadedUrl());
+        assertEquals("https://bus.example/page?ci=164&type=bus_tonghua", page.shadow().getLastLoadedUrl());
 
         page.shadow().getWebChromeClient().onReceivedTitle(page.webView, "线路查询");
         assertEquals("线路查询", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
@@ -71,7 +71,7 @@ public class WebActivityTest {
 
         View root = tab.getView();
         BridgeWebView webView = root.findViewById(R.id.webview);
-        assertEquals("https://bus.example/tab", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://bus.example/tab?ci=164&type=bus_tonghua", shadowOf(webView).getLastLoadedUrl());
         assertFalse(shown(root, R.id.title_body));
         assertTrue(shown(root, R.id.webview));
     }
