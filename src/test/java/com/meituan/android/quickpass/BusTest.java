@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.meituan.android.quickpass.and.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.Config;
+import com.meituan.android.quickpass.bus.poll.RealTimePoller;
 import com.meituan.android.quickpass.http.ActivityResultListener;
 import com.meituan.android.quickpass.http.QuickPassServiceCreator;
 import com.meituan.android.quickpass.http.RetrofitFactory;
@@ -25,12 +26,14 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BusServer;
@@ -91,6 +94,15 @@ public final class BusTest {
         config.host = server.url();
         RealTimeBusManager.init(RuntimeEnvironment.getApplication(), config);
         RetrofitFactory.resetRetrofit();
+        // RealTimePoller keeps the last answers for the whole process (a sandbox here); those of an
+        // earlier test's server, on another clock, must not be handed to this test's screens.
+        try {
+            Field cache = RealTimePoller.class.getDeclaredField("busCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.meituan.android.quickpass.BusTest;
 import com.meituan.android.quickpass.RealTimeBusManager;
+import com.meituan.android.quickpass.and.LocationHolder;
 import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
 import com.meituan.android.quickpass.bus.poll.RealTimePoller;
 import com.meituan.android.quickpass.res.R;
@@ -94,6 +95,8 @@ public class NearbyStationFragmentTest {
         Location moved = BusTest.location(41.7355, 125.9520);
         moved.setTime(moved.getTime() + 6000);
         location.simulateLocation(moved);
+        // the fix reaches the presenter's listener through the main looper, as on a device
+        await("the new fix", () -> LocationHolder.getInstance().getLocation().getLatitude() == moved.getLatitude());
         activity.findViewById(R.id.tv_quickpass_nearby_update).performClick();
         await("stops near the new fix", () -> "体育场（离我最近）".equals(firstStop(activity)));
     }
