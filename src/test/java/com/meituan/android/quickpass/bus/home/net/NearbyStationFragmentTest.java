@@ -91,9 +91,7 @@ public class NearbyStationFragmentTest {
         await("real-time status", () -> texts(list).contains("2分钟·1站"));
         assertEquals("1路", texts(list).get(2));
 
-        // a fix past the 5 s minimum interval of the presenter's location request
         Location moved = BusTest.location(41.7355, 125.9520);
-        moved.setTime(moved.getTime() + 6000);
         location.simulateLocation(moved);
         // the fix reaches the presenter's listener through the main looper, as on a device
         await("the new fix", () -> LocationHolder.getInstance().getLocation().getLatitude() == moved.getLatitude());
