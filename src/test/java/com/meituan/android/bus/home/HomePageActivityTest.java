@@ -3,16 +3,27 @@ package com.meituan.android.bus.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 
 import com.meituan.android.bus.app.StandIns;
 import com.meituan.android.bus.external.web.WebFragment;
+import com.meituan.android.bus.external.web.handler.account.AccountState;
+import com.meituan.android.bus.external.web.handler.account.SessionManager;
+import com.meituan.android.bus.external.web.location.BusLocationManager;
+import com.meituan.android.bus.external.web.location.BusLocationManagerTest;
+import com.meituan.android.bus.external.web.utils.CookieUtil;
+import com.meituan.android.bus.stubs.LoginPage;
 import com.meituan.android.bus.tonghua.R;
 import com.meituan.android.bus.you.support.ConfigPreferences;
 import com.meituan.android.quickpass.bus.home.BusHomeFragment;
@@ -28,10 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import stubs.server.TycheHandler;
 
@@ -106,6 +120,58 @@ public class HomePageActivityTest {
         tyche.answer("homepage", tabs(5));
         HomePageVM.loadTabs(app);
         assertEquals(5, new HomePageVM().getCachedTabs().size());
+    }
+
+    @Test
+    public void gatedTabOpensTheLoginPageAndIsSelectedAfterLogin() throws Exception {
+        Field session = SessionManager.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
+        ConfigPreferences.putValue(RuntimeEnvironment.getApplication(), "KEY_CACHE_TAB_INFO_LIST",
+                "[{\"id\":\"1\",\"text\":\"a\",\"selected\":true},{\"id\":\"10004\",\"text\":\"b\","
+                        + "\"url\":\"x://y/web?url=https%3A%2F%2Fbus.example%2Fpage%2Fuser\",\"needLogin\":1}]");
+        HomePageActivity home = open();
+        ViewGroup bar = home.findViewById(R.id.bottom_navigation_container);
+
+        bar.getChildAt(1).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(AccountState.class.getName(), login.getComponent().getClassName());
+        assertFalse(bar.getChildAt(1).isSelected());
+
+        LoginPage.signIn(Robolectric.buildActivity(AccountState.class, login).setup().get(), "alice");
+        ShadowLooper.idleMainLooper();
+        assertTrue(bar.getChildAt(1).isSelected() && !bar.getChildAt(0).isSelected());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("b") instanceof WebFragment);
+        session.set(null, null);
+    }
+
+    @Test
+    public void locationTaskRunsWithTheScreenAndItsFixReachesTheCookies() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager device = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BusLocationManagerTest.resetManager();
+        // one web tab: the bus tab's nearby stations would ask for fixes of their own
+        ConfigPreferences.putValue(app, "KEY_CACHE_TAB_INFO_LIST", "[{\"id\":\"10004\",\"url\":\"x://y/web\",\"selected\":true}]");
+        ActivityController<HomePageActivity> screen = Robolectric.buildActivity(HomePageActivity.class).setup();
+        BusLocationManager manager = BusLocationManager.getInstance(app);
+        BusLocationManagerTest.flush(manager);
+        assertEquals(1, device.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+
+        screen.pause().stop();
+        assertTrue(device.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+
+        screen.start();
+        BusLocationManagerTest.flush(manager);
+        device.simulateLocation(BusLocationManagerTest.fix(LocationManager.GPS_PROVIDER, 41.7283, 125.9398));
+        BusLocationManagerTest.flush(manager);
+        assertEquals(41.7283, manager.getCache(app).getLat(), 0);
+        CookieUtil.initCookie(app);
+        assertTrue(CookieManager.getInstance().getCookie("https://web-one.example/").contains("latlng=41.7283%2C125.9398%2C"));
+
+        BusLocationManagerTest.locationLooper(manager).quit();
+        BusLocationManagerTest.resetManager();
     }
 
     private static String tabs(int count) {

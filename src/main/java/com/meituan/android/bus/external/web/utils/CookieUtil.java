@@ -67,9 +67,9 @@ public final class CookieUtil{
         setCookie(new HttpCookie("_sdk_version","2.0.0"));
         String[] latLng = getLatAndLng(context);
         if (!TextUtils.isEmpty(latLng[0]) || !TextUtils.isEmpty(latLng[1])) {
-            // The location cookie is built but not written to the cookie store.
             HttpCookie cookie = new HttpCookie("latlng", latLng[0] + "," + latLng[1] + "," + System.currentTimeMillis());
             cookie.setMaxAge(60 * 60);
+            setCookie(cookie);
         }
 
         // The network cookie has a one-day max age, so it is written with an Expires time 24 hours
