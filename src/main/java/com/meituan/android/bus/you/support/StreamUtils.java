@@ -1,23 +1,20 @@
 package com.meituan.android.bus.you.support;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.CharStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Reads a whole stream as UTF-8 text. The caller closes the stream.
+ * Reads a whole stream as UTF-8 text (Guava's CharStreams). The caller closes the stream.
  */
 public final class StreamUtils {
     private StreamUtils() {
     }
 
     public static String readString(InputStream input) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = input.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-        }
-        return out.toString("UTF-8");
+        return CharStreams.toString(new InputStreamReader(input, StandardCharsets.UTF_8));
     }
 }
