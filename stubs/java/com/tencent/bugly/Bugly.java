@@ -1,19 +1,16 @@
 // Stand-in for Bugly's entry class com.tencent.bugly.Bugly (crashreport_upgrade AAR; build/resources.sh
 // leaves the AAR's copy out). The real init starts threads that report to Bugly's servers, an outside
-// host that no run here may reach, so it can't run under Robolectric. This one keeps the context and
-// the channel the app hands it and starts nothing; the rest of the SDK (CrashReport, Beta, its Tinker
+// host that no run here may reach, so it can't run under Robolectric. This one keeps the channel the
+// app hands it and starts nothing; the rest of the SDK (CrashReport, Beta, its Tinker
 // part) is the real one. Only the members the app calls.
 package com.tencent.bugly;
 
 import android.content.Context;
 
 public class Bugly {
-    public static boolean enable = true;
-    public static Context applicationContext;
     private static String appChannel;
 
     public static synchronized void init(Context context, String appId, boolean isDebug, BuglyStrategy strategy) {
-        applicationContext = context.getApplicationContext();
         appChannel = strategy == null ? null : strategy.getAppChannel();
     }
 
