@@ -13,10 +13,6 @@ public class WrapLayout extends ViewGroup {
     private int verticalSpacing;
     private int gravity = Gravity.START;
 
-    public WrapLayout(Context context) {
-        super(context);
-    }
-
     public WrapLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
