@@ -172,6 +172,8 @@ public class AlbumView extends FrameLayout implements View.OnClickListener {
         // denial. A plain first denial flips the rationale to true, so it gets no dialog.
         if (!rationaleShown && !rationale) {
             showSettingsDialog((Activity) context, context.getString(R.string.qrcode_dialog_msg_authority));
+        } else {
+            notifyCancelled();
         }
     }
 
