@@ -70,6 +70,7 @@ public class CameraScanActivity extends Activity implements
   private boolean requestingPermission;
   private boolean showRationale;
   private boolean resumed;
+  private boolean flashOn;
   private InactivityTimer idleTimer;
   private AmbientLightSensor inactivityTimer;
 
@@ -119,14 +120,16 @@ public class CameraScanActivity extends Activity implements
     LightSensorMonitor.register(this, new LightSensorMonitor.DarkListener() {
       @Override
       public void onDark() {
-        updateFlashButton();
+        if (!flashOn) {
+          updateFlashButton();
+        }
       }
     });
   }
 
   /**
-   * This toggles the flashlight rather than just refreshing the icon. A dark callback therefore
-   * flips the current state. Any failure leaves the button as it was.
+   * This toggles the flashlight rather than just refreshing the icon, so a dark callback calls it
+   * only while the flash is off. Any failure leaves the button as it was.
    */
   private void updateFlashButton() {
     boolean isOpen = false;
@@ -134,6 +137,7 @@ public class CameraScanActivity extends Activity implements
       if (cameraManager != null) {
         isOpen = cameraManager.toggleFlashlight();
       }
+      flashOn = isOpen;
       flashButton.setContentDescription(getString(isOpen ? R.string.zxing_turn_off_flash_button :
               R.string.zxing_turn_on_flash_button));
       flashButton.setImageResource(isOpen ? R.drawable.scanner_flashlight_on :
@@ -433,6 +437,7 @@ public class CameraScanActivity extends Activity implements
 
     inactivityTimer.register(cameraManager);
     resumed = true;
+    flashOn = false;
     flashButton.setImageResource(R.drawable.scanner_flashlight_off);
   }
 
