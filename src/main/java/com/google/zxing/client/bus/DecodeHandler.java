@@ -80,10 +80,18 @@ final class DecodeHandler extends Handler {
         long start = System.currentTimeMillis();
         String decodeResult = jniUtil.MTQRcodeReader(width, height, data, jniResult);
         long end = System.currentTimeMillis();
-        // A QR result is sent at once. The frame still goes through the linear-code pass below,
-        // which sends its own message.
+        float quality = 1.0F;
+        // jniResult[0] is treated as a point count. Quality is computed only when that count is
+        // below the array length; otherwise it stays 1.0.
+        if (jniResult[0] < jniResult.length) {
+            quality = computeQuality(jniResult, source);
+        }
+        adjustZoom(quality);
+        successCount++;
+        // A QR result is sent at once, and the frame then skips the linear-code pass below.
         if (decodeResult != null) {
             handleResult(decodeResult);
+            return;
         }
         // Downscale large frames to 400x400 before the linear barcode pass
         if (height > 400 || width > 400) {
@@ -101,14 +109,6 @@ final class DecodeHandler extends Handler {
         decodeResult = jniUtil.MTOnedReader(height, width, detail_p, 999);
 
         end = System.currentTimeMillis();
-        float quality = 1.0F;
-        // jniResult[0] is treated as a point count. Quality is computed only when that count is
-        // below the array length; otherwise it stays 1.0.
-        if (jniResult[0] < jniResult.length) {
-            quality = computeQuality(jniResult, source);
-        }
-        adjustZoom(quality);
-        successCount++;
         handleResult(decodeResult);
     }
 

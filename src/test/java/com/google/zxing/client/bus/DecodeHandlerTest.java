@@ -88,12 +88,12 @@ public class DecodeHandlerTest {
     }
 
     /**
-     * A QR code is reported at once and the linear pass then reports its own failure; a linear
-     * code is read on the frame turned a quarter, so only bars lying across the frame's rows read.
+     * A QR code is reported once, with no linear pass after it; a linear code is read on the
+     * frame turned a quarter, so only bars lying across the frame's rows read.
      */
     @Test
     public void decodesQrThenLinearCodesOnTheTurnedFrame() throws Exception {
-        assertEquals(Arrays.asList("2:https://bus.example/line/7", "1:null"),
+        assertEquals(Arrays.asList("2:https://bus.example/line/7"),
                 decode(Frames.frame(Frames.qr("https://bus.example/line/7", 150), false)));
         assertEquals(Arrays.asList("2:BUS-42"), decode(Frames.frame(Frames.code128("BUS-42"), true)));
         assertEquals(Arrays.asList("1:null"), decode(Frames.frame(Frames.code128("BUS-42"), false)));
