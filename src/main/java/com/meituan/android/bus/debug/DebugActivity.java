@@ -56,13 +56,15 @@ public class DebugActivity extends AppContextHolder.BaseActivity {
             finish();
             return;
         }
-        // The fragment is added in every onCreate call, because savedInstanceState is not checked
-        // first.
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.add(android.support.design.R.id.content, new DebugSettingsFragment());
-        // Unlike commit(), commitAllowingStateLoss does not throw if the state was already saved.
-        // In that case the added fragment may be missing when the state is restored.
-        transaction.commitAllowingStateLoss();
+        // The fragment is added only on the first onCreate call; after recreation the fragment
+        // manager restores it.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.add(android.support.design.R.id.content, new DebugSettingsFragment());
+            // Unlike commit(), commitAllowingStateLoss does not throw if the state was already saved.
+            // In that case the added fragment may be missing when the state is restored.
+            transaction.commitAllowingStateLoss();
+        }
     }
     transient Button actionButton;
     private Object buildTitleViews() {
