@@ -84,18 +84,19 @@ public class DebugSettingsFragment extends PreferenceFragment {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 final EditText urlInput = new EditText(getActivity());
-                urlInput.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                urlInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 urlInput.setHint("\u8bf7\u8f93\u5165i\u7248\u5730\u5740");
                 AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(urlInput).create();
                 // Opens the entered address in the web page once the dialog is dismissed
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        // The check runs before trim(), so input made only of whitespace passes
-                        // and an empty url is sent.
-                        if (!TextUtils.isEmpty(urlInput.getText())) {
+                        // The check runs after trim(), so input made only of whitespace opens
+                        // nothing.
+                        final String url = urlInput.getText().toString().trim();
+                        if (!TextUtils.isEmpty(url)) {
                             Intent intent = new RouteIntents.RouteIntentBuilder("web")
-                                    .appendQueryParameter("url", (Object) urlInput.getText().toString().trim()).build();
+                                    .appendQueryParameter("url", (Object) url).build();
                             startActivity(intent);
                         }
                     }
