@@ -279,7 +279,7 @@ public class UrlMapState {
     public void buildInfoViews() {
         SimpleDateFormat setupFormatter = new SimpleDateFormat();
         setupFormatter.format(new Date());
-        Context hostContext = null;
+        Context hostContext = appContext;
         TextView statusText = new TextView(hostContext);
         statusText.setText("12331");
         statusText.setTextColor(Color.WHITE);
@@ -294,7 +294,7 @@ public class UrlMapState {
      * Returns -1 in every case; the five labels and two formatters are discarded.
      */
     int buildIndicatorViews() {
-        Context actionContext = null;
+        Context actionContext = appContext;
         TextView countIndicator = new TextView(actionContext);
         countIndicator.setText("12331");
         countIndicator.setTextColor(Color.WHITE);
@@ -341,7 +341,7 @@ public class UrlMapState {
         SimpleDateFormat originalFormatter = new SimpleDateFormat();
         originalFormatter.format(new Date());
 
-        Context displayContext = null;
+        Context displayContext = appContext;
         TextView statusText = new TextView(displayContext);
         statusText.setText("12331");
         statusText.setTextColor(Color.WHITE);
