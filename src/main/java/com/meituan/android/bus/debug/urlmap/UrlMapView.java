@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class UrlMapView extends View {
      * Always returns -1; the six labels are built and dropped.
      */
     int buildStatusPanel() {
-        Context panelContext = null;
+        Context panelContext = getContext();
 
         TextView statusOneView = new TextView(panelContext);
         statusOneView.setText("12331");
@@ -140,7 +141,7 @@ public class UrlMapView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
