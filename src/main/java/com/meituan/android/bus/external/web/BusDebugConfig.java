@@ -29,7 +29,7 @@ public final class BusDebugConfig {
     /**
      * 单例实例，通过双重校验锁延迟初始化。
      */
-    private static BusDebugConfig instance;
+    private static volatile BusDebugConfig instance;
 
     /**
      * 内存中的调试开关状态，初始值为 {@code false}。
