@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -77,34 +78,34 @@ public class PlaceholderView extends View {
      * Always returns null.
      */
     Object buildEmptyState() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
         return null;
     }
 
     public void refreshLayout() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
-        TextView label5 = new TextView(null);
+        TextView label5 = new TextView(getContext());
         label5.setText("12331");
         label5.setTextColor(-1);
     }
@@ -126,7 +127,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     transient Calendar updatedCalendar = Calendar.getInstance();
