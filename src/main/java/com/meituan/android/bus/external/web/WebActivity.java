@@ -38,6 +38,7 @@ public class WebActivity extends AppCompatActivity {
     private static boolean initialized, postResumed;
     private boolean deferFragment = false;
     private WebFragment webFragment;
+    private Handler handler;
     private Intent pendingIntent;
     private boolean hasPendingResult;
     private int pendingRequestCode, pendingResultCode;
@@ -242,7 +243,7 @@ public class WebActivity extends AppCompatActivity {
         // second add.
         if (deferFragment) {
             //延迟200毫秒添加Fragment
-            Handler handler = new Handler(getMainLooper());
+            handler = new Handler(getMainLooper());
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -253,7 +254,16 @@ public class WebActivity extends AppCompatActivity {
                     Fragment fragment = fragmentManager.findFragmentByTag(WEB_FRAGMENT_TAG);
                     if (fragment == null) {
                         //没找到则新建
-                        webFragment = (WebFragment) Fragment.instantiate(WebActivity.this, WebFragment.class.getName(), IntentUtils.toBundle(getIntent()));
+                        Bundle bundle = getIntent() != null ? IntentUtils.toBundle(getIntent()) : null;
+                        if (bundle == null) {
+                            finish();
+                            return;
+                        }
+                        if (TextUtils.isEmpty(bundle.getString("statusBarColor"))) {
+                            //默认状态栏颜色
+                            bundle.putString("statusBarColor", "#333333");
+                        }
+                        webFragment = (WebFragment) Fragment.instantiate(WebActivity.this, WebFragment.class.getName(), bundle);
                         fragmentManager.beginTransaction().add(R.id.content, webFragment, WEB_FRAGMENT_TAG).commitAllowingStateLoss();
                     } else {
                         //已存在则直接复用
@@ -282,6 +292,14 @@ public class WebActivity extends AppCompatActivity {
             finish();
         }
         postResumed = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     /**
