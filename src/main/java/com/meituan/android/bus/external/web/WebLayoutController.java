@@ -401,10 +401,10 @@ public class WebLayoutController {
         resetTitleVisibility();
 
         View webView = rootView.findViewById(R.id.webview);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
         if (titleBarParams.isNormalTitle()) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
             // Only the normal title pushes the web view below the title body. In the other modes
-            // no rule is added here, so the title is laid over the page.
+            // the rule is cleared after this branch, so the title is laid over the page.
             layoutParams.addRule(RelativeLayout.BELOW, titleBody.getId());
             webView.setLayoutParams(layoutParams);
         } else if (titleBarParams.isNoTitle()) {
@@ -413,6 +413,10 @@ public class WebLayoutController {
             hideShadowAndBody();
         } else if (titleBarParams.isTranslucentTitle()) { // 透明
             titleShadow.setVisibility(View.GONE); // disable title bar bottom shadow
+        }
+        if (!titleBarParams.isNormalTitle()) {
+            layoutParams.addRule(RelativeLayout.BELOW, 0);
+            webView.setLayoutParams(layoutParams);
         }
         // This runs after the title-mode branch, so the progress bar's final visibility always
         // follows isShowProgressBar, even in no-title mode where hideTitleViews just hid it.
