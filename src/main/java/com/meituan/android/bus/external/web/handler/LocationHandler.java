@@ -129,10 +129,10 @@ public class LocationHandler extends BaseHandler {
 						}
 					}
 				};
-				// Tasks are registered under the class hash code, the same key onDestroy uses for
-				// removal. Changing either side alone leaves tasks running after the page is gone.
-				// The key is identical for every LocationHandler instance.
-				BusLocationManager.getInstance(getApplicationContext()).execute(getClass().hashCode(), locationTask);
+				// Tasks are registered under this handler's identity hash code, the same key onDestroy
+				// uses for removal. Changing either side alone leaves tasks running after the page is gone.
+				// The key differs for each LocationHandler instance.
+				BusLocationManager.getInstance(getApplicationContext()).execute(System.identityHashCode(this), locationTask);
 				// After the task is queued, the cached fix is read so that the page gets an
 				// immediate answer before any fresh fix arrives.
 				locationWrap = BusLocationManager.getInstance(getApplicationContext()).getCache(getApplicationContext());
@@ -333,12 +333,12 @@ public class LocationHandler extends BaseHandler {
 	}
 
 	/**
-	 * The parent's cleanup runs first. Then every location task registered under this class's hash
-	 * code is removed, whatever taskId it was started with.
+	 * The parent's cleanup runs first. Then every location task registered under this handler's
+	 * identity hash code is removed, whatever taskId it was started with.
 	 */
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		BusLocationManager.getInstance(getApplicationContext()).remove(getClass().hashCode());
+		BusLocationManager.getInstance(getApplicationContext()).remove(System.identityHashCode(this));
 	}
 }
