@@ -133,7 +133,7 @@ public class SelectionDialogHandler extends BaseHandler {
             String title = transferData.argsJson.optString("title");
             String cancelButton = transferData.argsJson.optString("cancelButton");
             // optJSONArray returns null when "selections" is missing or not an array; length()
-            // then throws and the outer catch ends exec with neither a dialog nor a callback.
+            // then throws and the outer catch reports an error to JS without showing a dialog.
             JSONArray selections = transferData.argsJson.optJSONArray("selections");
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             if (!TextUtils.isEmpty(title)) {
@@ -188,7 +188,7 @@ public class SelectionDialogHandler extends BaseHandler {
             builder.show();
 
         } catch (Exception e) {
-
+            jsCallbackError("internal error");
         }
     }
 
