@@ -26,8 +26,8 @@ public class SetResultHandler extends BaseHandler {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("resultData", data.argsJson.optString("resultData"));
-        activity.setResult(data.argsJson.optInt("resultCode", Activity.RESULT_OK), intent);
+        intent.putExtra("resultData", data.argsJson == null ? "" : data.argsJson.optString("resultData"));
+        activity.setResult(data.argsJson == null ? Activity.RESULT_OK : data.argsJson.optInt("resultCode", Activity.RESULT_OK), intent);
         jsCallback(null);
     }
 }

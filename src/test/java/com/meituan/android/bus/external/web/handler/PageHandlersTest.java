@@ -32,8 +32,11 @@ public class PageHandlersTest {
         assertEquals("1", started.intent.getStringExtra("notitlebar"));
 
         WebPage opened = WebPage.open(started.intent).loaded();
-        opened.call("setResult", new JSONObject().put("resultData", new JSONObject().put("line", 5)));
+        // without arguments the result code defaults to OK
+        opened.call("setResult", null);
         ShadowActivity result = shadowOf(opened.activity);
+        assertEquals(Activity.RESULT_OK, result.getResultCode());
+        opened.call("setResult", new JSONObject().put("resultData", new JSONObject().put("line", 5)));
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         opened.call("closePage", null);
         shadowOf(opener.activity).receiveResult(started.intent, result.getResultCode(), result.getResultIntent());
