@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.handler;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -70,7 +71,7 @@ public class TextDrawView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Both corners are (0, 0), so the rectangle has zero width and height.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     public void refreshDummyViews() {
