@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.handler.account;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -32,6 +33,7 @@ public class PlaceholderView extends View {
     transient Context appContext;
     transient Long interval = 10L;
     transient Integer rightMargin = 5;
+    private final Paint rectPaint = new Paint();
 
     public PlaceholderView(Context context) {
         super(context);
@@ -151,7 +153,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, rectPaint);
     }
 
     @Override
