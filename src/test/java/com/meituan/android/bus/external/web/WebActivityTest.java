@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
@@ -16,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +51,33 @@ public class WebActivityTest {
         root.findViewById(R.id.mask).performClick();
         assertFalse(shown(root, R.id.mask));
         assertEquals(1, page.shadow().getReloadInvocations());
+        // an image or script that fails to load leaves the page shown
+        page.shadow().getWebViewClient().onReceivedError(page.webView, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse("https://bus.example/logo.png");
+            }
+
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        }, null);
+        assertFalse(shown(root, R.id.mask));
 
         page.shadow().setCanGoBack(true);
         page.activity.onBackPressed();

@@ -123,7 +123,9 @@ public class JsBridgeWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        showMaskWithAction(0);
+        if (request.isForMainFrame()) {
+            showMaskWithAction(0);
+        }
     }
 
     @Override
@@ -212,7 +214,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
 
     private static List<String> getAllowedPrefixes(Context context) {
         return Arrays.asList(new String[]{
-                context.getFilesDir().getPath() + "data/" + context.getPackageName() + "/h5",
+                context.getFilesDir().getPath() + "/h5/",
                 "/android_asset/",
                 "/android_res/"
         });
