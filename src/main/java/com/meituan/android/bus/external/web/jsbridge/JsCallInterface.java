@@ -116,6 +116,8 @@ public class JsCallInterface {
                     protocolUrl = URLDecoder.decode(hyBridgeProtocol, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
                 if (protocolUrl == null || host == null) {
                     return;
