@@ -105,6 +105,7 @@ public class SuperWebChromeClient extends WebChromeClient {
         }
         Activity activity = superWebHost.getActivity();
         if (activity == null) {
+            result.cancel();
             return true;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -122,7 +123,7 @@ public class SuperWebChromeClient extends WebChromeClient {
         try {
             builder.show();
         }catch (Exception e){
-            //ignore
+            result.cancel();
         }
         // Returning true tells WebView that this client handles the alert. The page waits until
         // confirm() or cancel() is called on result.
@@ -141,6 +142,7 @@ public class SuperWebChromeClient extends WebChromeClient {
         }
         Activity activity = superWebHost.getActivity();
         if (activity == null) {
+            result.cancel();
             return true;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -166,7 +168,7 @@ public class SuperWebChromeClient extends WebChromeClient {
         try {
             builder.show();
         }catch (Exception e){
-            //ignore
+            result.cancel();
         }
         // Returning true claims the dialog, so WebView shows no default confirm box of its own.
         return true;
