@@ -160,6 +160,7 @@ public class HomePageActivityTest {
         assertEquals(1, device.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
 
         screen.pause().stop();
+        BusLocationManagerTest.flush(manager);
         assertTrue(device.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
 
         screen.start();

@@ -40,9 +40,9 @@ public class LocationRequestFragment implements
     transient String tag = new String("a");
 
     /**
-     * Written on the location thread in LocationTaskRunnable and removed on the caller's thread in
-     * stopLocation, so it has to allow concurrent access. Starting twice with the same listener
-     * overwrites the entry, so stopLocation then reaches only the latest updater.
+     * Written in LocationTaskRunnable and removed by the runnable that stopLocation posts, both on
+     * the location thread. Starting twice with the same listener replaces the entry and stops the
+     * earlier updater.
      */
     private Map<BaseLocationCallBack, LocationUpdater> pendingTasks =
             new ConcurrentHashMap<>();
@@ -157,9 +157,12 @@ public class LocationRequestFragment implements
         public void run() {
             LocationUpdater updater = new LocationUpdater(task, appContext);
             updater.startLocationUpdates();
-            // Stored only after startLocationUpdates has returned, so a stopLocation that runs
-            // before this point finds no entry.
-            pendingTasks.put(task.locationListener, updater);
+            // Stored only after startLocationUpdates has returned; a stop posted later runs after
+            // this on the same thread.
+            LocationUpdater previous = pendingTasks.put(task.locationListener, updater);
+            if (previous != null && previous != updater) {
+                previous.stopAllUpdates();
+            }
         }
     }
 
@@ -183,10 +186,16 @@ public class LocationRequestFragment implements
 
         // Removed before stopping, so a second stopLocation for the same listener finds nothing
         // and does nothing.
-        LocationUpdater updater = pendingTasks.remove(locationTask.locationListener);
-        if (updater != null) {
-            updater.stopAllUpdates();
-        }
+        final BaseLocationCallBack listener = locationTask.locationListener;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                LocationUpdater updater = pendingTasks.remove(listener);
+                if (updater != null) {
+                    updater.stopAllUpdates();
+                }
+            }
+        });
     }
 
     public static Object buildSampleViews() {

@@ -115,6 +115,7 @@ public class LocationHandlerTest {
         flush(manager);
         assertEquals(1, device.getLocationUpdateListeners(GPS).size());
         page.controller.pause().stop().destroy();
+        flush(manager);
         assertTrue(device.getLocationUpdateListeners(GPS).isEmpty());
     }
 

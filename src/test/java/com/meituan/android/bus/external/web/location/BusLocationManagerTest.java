@@ -127,6 +127,7 @@ public class BusLocationManagerTest {
         assertEquals(3, device.getLocationUpdateListeners(GPS).size());
 
         manager.removeById("x");
+        flush(manager);
         assertEquals(1, device.getLocationUpdateListeners(GPS).size());
         device.simulateLocation(fix(GPS, 41.7, 125.9));
         flush(manager);
@@ -137,16 +138,25 @@ public class BusLocationManagerTest {
         manager.execute(9, z);
         flush(manager);
         manager.remove(7);
+        flush(manager);
         assertEquals(1, device.getLocationUpdateListeners(GPS).size());
         manager.remove(z);
+        flush(manager);
         assertTrue(device.getLocationUpdateListeners(GPS).isEmpty());
 
         manager.execute(task(true, "a", new ArrayList<Location>()));
         manager.execute(3, task(true, "b", new ArrayList<Location>()));
         flush(manager);
         manager.removeAll();
+        flush(manager);
         assertTrue(device.getLocationUpdateListeners(GPS).isEmpty());
         assertTrue(device.getLocationUpdateListeners(NETWORK).isEmpty());
+
+        // a task removed before the location thread has started it never runs
+        manager.execute(5, task(true, "c", new ArrayList<Location>()));
+        manager.remove(5);
+        flush(manager);
+        assertTrue(device.getLocationUpdateListeners(GPS).isEmpty());
     }
 
     @Test
