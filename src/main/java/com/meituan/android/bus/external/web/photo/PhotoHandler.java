@@ -259,36 +259,50 @@ public class PhotoHandler extends BaseHandler {
         final File outPutFile = new File(dir.getPath() + "/video.mp4");
 
         showProgress();
-        try {
-            VideoTaskHelper.startSync(photoUri.getPath(), outPutFile.getPath(), new VideoTaskHelper.LoadCallback() {
-                @Override
-                public void onStart() {
-                }
+        // Compression runs on the executor so the UI thread and the progress dialog stay responsive.
+        WebExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    VideoTaskHelper.startSync(photoUri.getPath(), outPutFile.getPath(), new VideoTaskHelper.LoadCallback() {
+                        @Override
+                        public void onStart() {
+                        }
 
-                @Override
-                public void onProgress(float v) {
-                }
+                        @Override
+                        public void onProgress(float v) {
+                        }
 
-                // The progress dialog stays up on success; sendVideoInfo dismisses it after
-                // encoding.
-                @Override
-                public void onSuccess() {
-                    String duration = PhotoUtils.getVideoDuration(photoUri.getPath());
-                    Bitmap bitmap = PhotoUtils.getVideoThumbnail(photoUri.getPath());
-                    sendVideoInfo(outPutFile, duration, bitmap);
-                }
+                        // The progress dialog stays up on success; sendVideoInfo dismisses it after
+                        // encoding.
+                        @Override
+                        public void onSuccess() {
+                            String duration = PhotoUtils.getVideoDuration(photoUri.getPath());
+                            Bitmap bitmap = PhotoUtils.getVideoThumbnail(photoUri.getPath());
+                            sendVideoInfo(outPutFile, duration, bitmap);
+                        }
 
-                @Override
-                public void onFailure() {
-                    dismissProgress();
-                    jsCallbackError("compress video error");
+                        @Override
+                        public void onFailure() {
+                            postVideoError();
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    postVideoError();
                 }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-            dismissProgress();
-            jsCallbackError("compress video error");
-        }
+            }
+        });
+    }
+
+    private void postVideoError() {
+        getSuperWebHost().getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissProgress();
+                jsCallbackError("compress video error");
+            }
+        });
     }
 
     private void sendVideoInfo(final File outFile, final String duration, final Bitmap bitmap) {
