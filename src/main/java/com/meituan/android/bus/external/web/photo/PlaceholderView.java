@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.photo;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public class PlaceholderView extends View {
 
     transient Long defaultDelay = 10L;
     transient Long retryDelay = 10L;
+
+    private final Paint rectPaint = new Paint();
 
     /**
      * Each method below creates only local TextViews and formatters; nothing is stored in fields,
@@ -261,7 +264,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, rectPaint);
     }
 
     @Override
