@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.photo.video;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -341,7 +342,7 @@ public class DateFormatView extends View {
     @Override
     protected void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
@@ -403,12 +404,12 @@ public class DateFormatView extends View {
      * Builds two labels that are never attached to this view, so the screen does not change.
      */
     public void refreshViews() {
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
         final SimpleDateFormat sf1 = new SimpleDateFormat();
         sf1.format(new Date());
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
     }
