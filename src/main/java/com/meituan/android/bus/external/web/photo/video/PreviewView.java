@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -186,7 +187,7 @@ import java.text.SimpleDateFormat;
         protected void onDraw(Canvas canvas) {
             // The base View draw runs first, before anything this method adds.
             super.onDraw(canvas);
-            canvas.drawRect(0, 0, 0, 0, null);
+            canvas.drawRect(0, 0, 0, 0, new Paint());
 
         }
 
