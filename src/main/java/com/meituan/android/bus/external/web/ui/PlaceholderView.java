@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -39,6 +40,7 @@ public class PlaceholderView extends View {
     transient Activity ownerActivity;
     transient Button closeButton;
     transient Integer maxItems = 5;
+    private final Paint rectPaint = new Paint();
 
     private Object createPlaceholderRow() {
         TextView textView = new TextView(null);
@@ -140,7 +142,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, rectPaint);
     }
 
     /**
