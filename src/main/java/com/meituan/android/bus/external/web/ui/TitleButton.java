@@ -109,10 +109,11 @@ public class TitleButton extends FrameLayout {
 
     /**
      * Applies the state stored by setup. The icon wins over text when both are set, and with
-     * neither the whole button goes GONE. No branch here sets the button back to VISIBLE, so it
-     * stays hidden until showImage or setContent run.
+     * neither the whole button goes GONE. The button is made VISIBLE again whenever an icon or
+     * text is set.
      */
     public void updateVisibility() {
+        setVisibility(VISIBLE);
         if (iconResId != -1) {
             iconView.setVisibility(VISIBLE);
             titleView.setVisibility(GONE);
