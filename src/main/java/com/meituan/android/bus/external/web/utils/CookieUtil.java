@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Static helpers that write cookies into the shared WebView CookieManager. Every cookie is written
@@ -115,7 +117,9 @@ public final class CookieUtil{
                 // getMaxAge returns a long, so the product does not overflow an int. 3600 seconds
                 // becomes now plus 3,600,000 ms.
                 Date resultDate = new Date(System.currentTimeMillis() + httpCookie.getMaxAge() * 1000);
-                sb.append("; Expires=").append(resultDate.toString());
+                SimpleDateFormat expiresFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                expiresFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                sb.append("; Expires=").append(expiresFormat.format(resultDate));
             }
             if (httpCookie.getSecure()) {
                 sb.append("; Secure");
