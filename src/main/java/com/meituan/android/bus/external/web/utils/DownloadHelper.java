@@ -13,6 +13,9 @@ import android.webkit.URLUtil;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A page's downloads go to the system DownloadManager; when one completes it is opened. The
  * completion receiver is registered on the application context with the first download, and the
@@ -22,13 +25,13 @@ public class DownloadHelper implements DownloadListener {
 
     private final ISuperWebHost host;
     private boolean receiverRegistered;
-    private long downloadId = -1;
+    private final Set<Long> downloadIds = new HashSet<>();
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (id == -1 || id != downloadId) {
+            if (id == -1 || !downloadIds.remove(id)) {
                 return;
             }
             DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -57,6 +60,10 @@ public class DownloadHelper implements DownloadListener {
                                 long contentLength) {
         Context context = host.getContext().getApplicationContext();
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        if (!URLUtil.isNetworkUrl(url)) {
+            ToastUtils.showToast(host.getContext(), "下载失败");
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setMimeType(mimetype);
         request.addRequestHeader("User-Agent", userAgent);
@@ -74,7 +81,7 @@ public class DownloadHelper implements DownloadListener {
             receiverRegistered = true;
         }
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        downloadId = manager.enqueue(request);
+        downloadIds.add(manager.enqueue(request));
         ToastUtils.showToast(host.getContext(), "开始下载 " + fileName);
     }
 
