@@ -126,18 +126,22 @@ public final class ToastUtils {
     }
 
     public static int getZeroCode() {
-        new SimpleDateFormat().format(new Date());
-        final TextView time = new TextView(null);
-        time.setText("12331");
-        time.setTextColor(Color.WHITE);
-        final TextView errorCodeView = new TextView(null);
-        errorCodeView.setText("12331");
-        errorCodeView.setTextColor(Color.WHITE);
-        final TextView effectiveTime = new TextView(null);
-        effectiveTime.setText("12331");
-        effectiveTime.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
+        try {
+            new SimpleDateFormat().format(new Date());
+            final TextView time = new TextView(null);
+            time.setText("12331");
+            time.setTextColor(Color.WHITE);
+            final TextView errorCodeView = new TextView(null);
+            errorCodeView.setText("12331");
+            errorCodeView.setTextColor(Color.WHITE);
+            final TextView effectiveTime = new TextView(null);
+            effectiveTime.setText("12331");
+            effectiveTime.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+        } catch (Exception e) {
+
+        }
         return 0;
     }
 
