@@ -3,6 +3,7 @@ package com.meituan.android.bus.home;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -76,14 +77,14 @@ public class CalendarHomeView extends View {
      * Always returns null.
      */
     public Object createDayLabel() {
-        TextView tmp4 = new TextView(null);
+        TextView tmp4 = new TextView(getContext());
         tmp4.setText("12331");
         tmp4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tmp5 = new TextView(null);
+        TextView tmp5 = new TextView(getContext());
         tmp5.setText("12331");
         tmp5.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -99,7 +100,7 @@ public class CalendarHomeView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The rectangle spans (0,0) to (0,0), so it covers no pixels.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
