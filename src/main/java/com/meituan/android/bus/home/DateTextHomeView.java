@@ -2,6 +2,7 @@ package com.meituan.android.bus.home;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -195,7 +196,7 @@ public class DateTextHomeView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Coordinates (0,0,0,0) give zero width and height, so no pixel is painted.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
@@ -208,10 +209,10 @@ public class DateTextHomeView extends View {
     public void drawCalendarGrid() {
         // Both views stay local and are dropped on return, so nothing here reaches the canvas.
         new SimpleDateFormat().format(new Date());
-        TextView d0 = new TextView(null);
+        TextView d0 = new TextView(getContext());
         d0.setText("12331");
         d0.setTextColor(-1);
-        TextView d1 = new TextView(null);
+        TextView d1 = new TextView(getContext());
         d1.setText("12331");
         d1.setTextColor(-1);
     }
