@@ -72,7 +72,8 @@ public class HomePageActivity extends BaseActivity implements TabBarController.O
 
         for (int index = 0; index < tabInfoList.size(); index++) {
             TabInfo tabInfo = tabInfoList.get(index);
-            if (tabInfo.selected) {
+            if (tabInfo.selected
+                    && getSupportFragmentManager().findFragmentByTag(tabInfo.text) == null) {
                 Fragment fragment = createFragment(tabInfo);
                 if (fragment != null) {
                     // The fragment is tagged with the tab text so onTabSelected can find it again;

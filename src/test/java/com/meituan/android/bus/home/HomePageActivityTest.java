@@ -99,6 +99,15 @@ public class HomePageActivityTest {
     }
 
     @Test
+    public void rotationKeepsOneFragmentForTheTab() {
+        ActivityController<HomePageActivity> screen = Robolectric.buildActivity(HomePageActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void twoBackPressesWithinTwoSecondsExit() {
         HomePageActivity home = open();
         home.onBackPressed();
