@@ -359,6 +359,7 @@ public class TabBarController {
         for (int i = 0; i < tabGroup.getChildCount(); i++) {
             if (tabs.get(i).selected) {
                 tabGroup.getChildAt(i).setSelected(false);
+                tabs.get(i).selected = false;
             }
         }
         switch (tabInfo.id) {
