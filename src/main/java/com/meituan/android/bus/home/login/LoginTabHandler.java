@@ -39,11 +39,11 @@ public class LoginTabHandler extends TabClickHandler {
 
     /**
      * A null listener is ignored and leaves loginCallback as it is. Otherwise the listener is
-     * added to the session manager and the field is cleared, so the next click builds a new one.
+     * removed from the session manager and the field is cleared, so the next click builds a new one.
      */
     private void bindLoginCallback(Context context, SessionManager.SessionListener skListener) {
         if (skListener != null) {
-            SessionManager.getInstance(context).addListener(skListener);
+            SessionManager.getInstance(context).removeListener(skListener);
             loginCallback = null;
         }
     }
@@ -120,7 +120,7 @@ public class LoginTabHandler extends TabClickHandler {
                     loginCallback = new SessionManager.SessionListener() {
                         @Override
                         public void onSessionEvent(SessionManager.SessionEvent event) {
-                            // Runs before the null check, so even a null event re-adds this
+                            // Runs before the null check, so even a null event removes this
                             // listener and clears loginCallback.
                             bindLoginCallback(view.getContext(), this);
                             if (event == null) {
