@@ -27,7 +27,7 @@ public final class BusRetrofitHolder {
      * as long as the process and so cannot pin an Activity.
      */
     @SuppressLint("StaticFieldLeak")
-    private static BusRetrofitHolder sharedInstance;
+    private static volatile BusRetrofitHolder sharedInstance;
 
     private Context context;
     private Retrofit retrofit;
@@ -214,7 +214,7 @@ public final class BusRetrofitHolder {
      * Built on the first call and then reused, so every service created from it shares one OkHttp
      * client, with the same timeouts and interceptor.
      */
-    public Retrofit getRetrofit() {
+    public synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             // The RxJava 2 adapter and the Gson converter decide which return and body types the
             // service interfaces may declare. Removing either makes calls to those methods fail
