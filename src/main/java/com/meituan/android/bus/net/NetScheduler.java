@@ -175,7 +175,7 @@ public final class NetScheduler {
     }
     @NonNull
     public Scheduler subscribeScheduler() {
-        return Schedulers.computation();
+        return Schedulers.io();
     }
     transient TextView label;
     {

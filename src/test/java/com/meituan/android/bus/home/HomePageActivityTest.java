@@ -119,7 +119,7 @@ public class HomePageActivityTest {
 
     @Test
     public void onlyListsOfThreeOrFiveTabsAreCached() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
         tyche.answer("homepage", tabs(4));
