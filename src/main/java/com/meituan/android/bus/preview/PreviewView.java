@@ -3,6 +3,7 @@ package com.meituan.android.bus.preview;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -181,7 +182,7 @@ public class PreviewView
         // super.onDraw runs first, so anything drawn after it lands on top of what the base class
         // draws.
         super.onDraw(canvas);
-        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, new Paint());
     }
 
     @Override
