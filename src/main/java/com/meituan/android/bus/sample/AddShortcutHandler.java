@@ -43,6 +43,7 @@ public class AddShortcutHandler extends BaseHandler {
     private static final String ACTION_ADD_SHORTCUT = "com.meituan.android.bus.add_short_cut";
     transient Calendar updatedCalendar = Calendar.getInstance();
     transient Integer retryCount = 5;
+    private transient Target iconTarget;
 
     public AddShortcutHandler(@NonNull ISuperWebHost host) {
         super(host);
@@ -103,16 +104,16 @@ public class AddShortcutHandler extends BaseHandler {
         JSONObject jsonObject = data.argsJson;
         try {
 
-            String icon = jsonObject.getString("icon");
-            String title = jsonObject.getString("title");
-            String schemeStr = jsonObject.getString("scheme");
-
             boolean openSettingsPage = jsonObject.optBoolean("openSettingsPage", false);
 
             if (openSettingsPage) {
                 openSettings();
                 return;
             }
+
+            String icon = jsonObject.getString("icon");
+            String title = jsonObject.getString("title");
+            String schemeStr = jsonObject.getString("scheme");
 
             Activity activity = getActivity();
 
@@ -196,7 +197,7 @@ public class AddShortcutHandler extends BaseHandler {
                 }
             }, 10000);
 
-            Picasso.get().load(icon).into(new Target() {
+            iconTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -216,14 +217,15 @@ public class AddShortcutHandler extends BaseHandler {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                    jsCallbackError(e.getMessage());
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                 }
-            });
+            };
+            Picasso.get().load(icon).into(iconTarget);
         } else {
             jsCallbackError("系统不支持添加快捷图标");
         }

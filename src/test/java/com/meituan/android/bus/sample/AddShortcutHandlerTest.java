@@ -22,8 +22,8 @@ public class AddShortcutHandlerTest {
         JSONObject args = new JSONObject().put("title", "2路").put("scheme", "bus://line?id=2");
         assertEquals("fail", page.call("addShortcut", args).getString("status"));
 
-        args.put("icon", "https://bus.example/icon.png").put("openSettingsPage", true);
-        assertNull(page.call("addShortcut", args));
+        // the settings page needs none of the shortcut's fields
+        assertNull(page.call("addShortcut", new JSONObject().put("openSettingsPage", true)));
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(page.activity).getNextStartedActivity().getAction());
     }
 }
