@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -51,6 +52,8 @@ public class PlaceholderView extends View {
 
     transient Activity activity;
 
+    private final Paint paint = new Paint();
+
     /**
      * Constructor the layout inflater calls when this view appears in XML. Removing it breaks
      * inflation of any layout that uses the view.
@@ -74,7 +77,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, paint);
     }
 
     /**
