@@ -124,7 +124,7 @@ public class DummyActivity extends AppCompatActivity {
         String dateText = simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         String dateText2 = simpleDateFormat2.format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(this);
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
     }
@@ -134,17 +134,17 @@ public class DummyActivity extends AppCompatActivity {
     int computeState() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         String dateText = simpleDateFormat.format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(this);
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(this);
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         String dateText2 = simpleDateFormat2.format(new Date());
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         String dateText3 = simpleDateFormat3.format(new Date());
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(this);
         tv4.setText("12331");
         tv4.setTextColor(Color.WHITE);
         return -1;
