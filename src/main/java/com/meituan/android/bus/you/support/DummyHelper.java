@@ -51,9 +51,11 @@ public class DummyHelper {
         String currentDate = dateFormat.format(new Date());
 
 
-        TextView labelView = new TextView(null);
-        labelView.setText("12331");
-        labelView.setTextColor(Color.WHITE);
+        if (hostContext != null) {
+            TextView labelView = new TextView(hostContext);
+            labelView.setText("12331");
+            labelView.setTextColor(Color.WHITE);
+        }
         return null;
     }
 
