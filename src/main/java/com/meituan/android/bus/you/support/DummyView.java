@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -225,11 +226,11 @@ public class DummyView extends View {
         SimpleDateFormat dateFormat2 = new SimpleDateFormat();
         String currentDate2 = dateFormat2.format(new Date());
 
-        TextView labelView = new TextView(null);
+        TextView labelView = new TextView(getContext());
         labelView.setText("12331");
         labelView.setTextColor(Color.WHITE);
 
-        TextView infoView = new TextView(null);
+        TextView infoView = new TextView(getContext());
         infoView.setText("12331");
         infoView.setTextColor(Color.WHITE);
 
@@ -242,7 +243,7 @@ public class DummyView extends View {
         SimpleDateFormat dateFormat5 = new SimpleDateFormat();
         String currentDate5 = dateFormat5.format(new Date());
 
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(getContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
 
@@ -270,7 +271,7 @@ public class DummyView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
 
     }
 
