@@ -160,18 +160,18 @@ public class InfoFragment extends Fragment {
     void buildTextViews() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(-1);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(getContext());
         textView2.setText("12331");
         textView2.setTextColor(-1);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(getContext());
         textView4.setText("12331");
         textView4.setTextColor(-1);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
@@ -180,12 +180,12 @@ public class InfoFragment extends Fragment {
         simpleDateFormat4.format(new Date());
         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
         simpleDateFormat5.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(getContext());
         textView5.setText("12331");
         textView5.setTextColor(-1);
         SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat();
         simpleDateFormat6.format(new Date());
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(getContext());
         textView6.setText("12331");
         textView6.setTextColor(-1);
         SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat();
