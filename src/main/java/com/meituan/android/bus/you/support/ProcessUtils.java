@@ -148,7 +148,7 @@ public final class ProcessUtils {
             // cmdline separates arguments with NUL bytes and has no newline, so readLine returns
             // the whole content. The regex strips the NULs along with other characters outside the
             // class.
-            String readLine = reader.readLine().replaceAll("[^0-9a-zA-Z.-_+:]+", "");
+            String readLine = reader.readLine().replaceAll("[^0-9a-zA-Z.\\-_+:]+", "");
             readLine = readLine.replace("\n", "");
             return readLine;
         } catch (Throwable e) {
