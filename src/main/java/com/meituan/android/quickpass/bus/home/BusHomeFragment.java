@@ -82,8 +82,8 @@ public class BusHomeFragment extends BaseBusFragment implements BusHomeContract.
     private void applyTitleConfig(View rootView) {
         View layout = rootView.findViewById(R.id.ll_quickpass_top_layout);
         // Adds the status bar height to the top padding so the bar content clears the status bar.
-        layout.setPadding(layout.getPaddingLeft(), layout.getTop() + getStatusBarHeight(),
-                layout.getRight(), layout.getBottom());
+        layout.setPadding(layout.getPaddingLeft(), layout.getPaddingTop() + getStatusBarHeight(),
+                layout.getPaddingRight(), layout.getPaddingBottom());
         ImageView iconView = (ImageView) rootView.findViewById(R.id.iv_quickpass_back);
         View container = rootView.findViewById(R.id.ll_quickpass_title);
         TextView textView = (TextView) rootView.findViewById(R.id.tv_quickpass_title);
