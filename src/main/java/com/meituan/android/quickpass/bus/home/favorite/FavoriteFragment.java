@@ -93,7 +93,13 @@ public class FavoriteFragment extends BaseBusFragment implements FavoriteAdapter
             // null past the end of the list, and any failure in this block is caught and logged
             // instead of ending the click with a crash.
             int position = recyclerView.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             BusLineDetail detail = adapter.getItem(position);
+            if (detail == null) {
+                return;
+            }
             LineDetailActivity.start(getActivity(), detail);
             // Logged only after the detail screen has been started.
             RequestParams.logEvent(308, "", detail.lineNo, "");
