@@ -44,6 +44,11 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
      */
     private ActivityResultListener callback;
 
+    /**
+     * true between stop() and the next start()
+     */
+    private boolean stopped;
+
     public FavoriteListPresenter(FavoriteContract.FavoriteView view) {
         this.view = view;
         this.view.setData(this);
@@ -78,7 +83,9 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
                     // wait text until the first real-time update arrives.
                     details = lineDetails;
                     view.showLines(details);
-                    initBusLines();
+                    if (!stopped) {
+                        initBusLines();
+                    }
                 } catch (Exception e) {
                     Logger.e(e);
                     view.showError();
@@ -165,6 +172,7 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
 
     @Override
     public void start() {
+        stopped = false;
         loadStops();
     }
 
@@ -182,6 +190,7 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
     public void stop() {
         // Polling runs only between start and stop; each start reloads the list and registers the
         // lines again.
+        stopped = true;
         RealTimePoller.stopPolling(TAG);
     }
 }
