@@ -40,8 +40,8 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
     private List<BusLineList> lines;
     // Blocks locate() from starting a second fetch until onFinish resets it.
     private boolean loading = false;
-    // The nearest stop's lines are sorted only on the first real-time result. Later results update
-    // the rows in their existing order.
+    // The nearest stop's lines are sorted only on the first real-time result after each load. Later
+    // results update the rows in their existing order.
     private boolean needSort = true;
     // Prevents the location listener from being registered twice. stopLocationUpdates() clears it.
     private boolean locating = false;
@@ -137,6 +137,7 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
                     if (!ListUtils.isEmpty(result)) {
                         // The same list object goes to the adapter, so later clears affect both.
                         lines = result;
+                        needSort = true;
                         view.showContent();
                         BusLineList busLineList = result.get(0);
                         String locationName = busLineList.name;
@@ -193,13 +194,15 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
             return;
         }
         locating = true;
+        boolean fineGranted = ActivityCompat.checkSelfPermission(view.getContext(), Manifest
+                .permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         try {
-            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager
-                    .GPS_PROVIDER);
+            Location gpsLocation = fineGranted ? locationManager.getLastKnownLocation(
+                    LocationManager.GPS_PROVIDER) : null;
             Location networkLocation = locationManager.getLastKnownLocation(LocationManager
                     .NETWORK_PROVIDER);
-            Location passiveLocation = locationManager.getLastKnownLocation(LocationManager
-                    .PASSIVE_PROVIDER);
+            Location passiveLocation = fineGranted ? locationManager.getLastKnownLocation(
+                    LocationManager.PASSIVE_PROVIDER) : null;
             // Preference order for the seed fix: network, then GPS, then passive.
             Location location = networkLocation != null ? networkLocation : (gpsLocation != null ?
                     gpsLocation : passiveLocation);
@@ -208,11 +211,14 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
             }
 
             // Updates arrive at most every 5000 ms and only after moving at least 5 m.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5,
-                    locationListener);
+            if (fineGranted) {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5,
+                        locationListener);
+            }
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 5,
                     locationListener);
         } catch (Exception e) {
+            locating = false;
             e.printStackTrace();
         }
     }
