@@ -246,6 +246,7 @@ public class LineDetailActivity extends BaseActivity implements LineDetailContra
     if (statusList.size() == 1) {
       // With one bus, the second group and the first bus's label are hidden. WAITING and OVER have
       // no meaningful distance, so the divider and distance are hidden for them too.
+      firstBusGroup.setVisibility(View.VISIBLE);
       secondBusGroup.setVisibility(View.GONE);
       firstBusLabel.setVisibility(View.GONE);
       BusStatus.StatusDetail status = statusList.get(0);
