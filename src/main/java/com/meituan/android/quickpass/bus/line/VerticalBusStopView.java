@@ -226,7 +226,7 @@ public class VerticalBusStopView extends View {
           // this bus has no time for the selected stop
           continue;
         }
-        if (busTime.times.get(selectedIndex) < 0) {
+        if (selectedIndex >= 0 && busTime.times.get(selectedIndex) < 0) {
           res = R.drawable.ic_quickpass_bus_bus_gray;
         }
         drawIcon(canvas, res, busX, computeBusY(busTime.times));
@@ -263,6 +263,9 @@ public class VerticalBusStopView extends View {
         y = event.getY();
         int per = (padding * 2 + getStopNameHeight());
         int stop = (int) (y / per);
+        if (y < 0 || stop >= stopInfos.size()) {
+          return true;
+        }
         scrollToStop(stop, false);
         if (listener != null) {
           listener.onStopSelected(stop);
@@ -285,6 +288,7 @@ public class VerticalBusStopView extends View {
     }
 
     requestLayout();
+    invalidate();
   }
 
   public void setStopNames(List<StopInfo> stopNames) {
