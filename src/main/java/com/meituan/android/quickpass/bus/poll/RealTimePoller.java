@@ -58,7 +58,10 @@ public class RealTimePoller {
      */
     public static void addLines(String tag, List<BusLine> busLineList) {
         if (lineCache.containsKey(tag)) {
-            lineCache.get(tag).addAll(busLineList);
+            List<BusLine> lines = lineCache.get(tag);
+            synchronized (lines) {
+                lines.addAll(busLineList);
+            }
         }
     }
 
@@ -157,8 +160,12 @@ public class RealTimePoller {
             @Override
             public void run() {
                 Logger.debug("TAG: " + tag + "timer running...");
+                String json;
+                synchronized (list) {
+                    json = new Gson().toJson(list);
+                }
                 QuickPassServiceCreator.getInstance(true).createService(BusApi.class, listener, 0)
-                        .getRealTimeBuses(new Gson().toJson(list));
+                        .getRealTimeBuses(json);
             }
         }, 0, REFRESH_INTERVAL);
         Logger.debug("TAG: " + tag + " start timer.");
