@@ -1,6 +1,7 @@
 package com.meituan.android.quickpass.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meituan.android.quickpass.util.LogUtils;
 
@@ -73,7 +74,7 @@ public final class JsonRequestBody extends RequestBody {
                 // A null value, or bracketed text that is not valid JSON, is logged and its key
                 // left out.
                 if (value.startsWith("[")) {
-                    json.put(keys.get(i), new Gson().fromJson(value, ArrayList.class));
+                    json.put(keys.get(i), new Gson().fromJson(value, JsonArray.class));
                 } else if (value.startsWith("{")) {
                     json.put(keys.get(i), new Gson().fromJson(value, JsonObject.class));
                 } else {

@@ -3,9 +3,11 @@ package com.meituan.android.quickpass.bus.poll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.meituan.android.quickpass.BusTest;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
+import com.meituan.android.quickpass.http.JsonRequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import okio.Buffer;
 import stubs.server.BusServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,14 @@ public class RealTimePollerTest {
         assertEquals(1, second.results.size());
         assertTrue(second.results.get(0).get(0).busInfoList.size() > 0);
         RealTimePoller.stopPolling("again");
+    }
+
+    /** The lines go out as JSON with whole numbers kept whole: direction 0, not 0.0. */
+    @Test
+    public void requestKeepsTheLinesNumbers() throws Exception {
+        List<BusLine> lines = Collections.singletonList(new BusLine("1", 0, "1路"));
+        Buffer body = new Buffer();
+        new JsonRequestBody.Builder().add("lines", new Gson().toJson(lines)).build().writeTo(body);
+        assertTrue(body.readUtf8().contains("\"direction\":0,"));
     }
 }
