@@ -38,8 +38,7 @@ final class YodaSdk {
     static void init2(Context context) {
         // Only the first call runs the setup steps. Later calls, even with another context, change
         // nothing.
-        if (!initialized.get()) {
-            initialized.compareAndSet(false, true);
+        if (initialized.compareAndSet(false, true)) {
             Utils.init(context);
             NetworkHelper.instance().init(context);
             // The application context is stored instead of the passed one, so an Activity passed
