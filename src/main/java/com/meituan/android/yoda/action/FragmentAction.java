@@ -94,13 +94,11 @@ class FragmentAction implements IConfirm {
                              IEventParamCallback<Integer> callback) {
         // Creators from ActionFactory return a new fragment on every call.
         ActionTarget target = creator.getTarget();
-        // The Bundle is created once and then kept and reused. A "pre_request_code" put there by
-        // the two-code overload stays when this overload runs later.
-        if (args == null) {
-            args = new Bundle();
-        }
-        args.putString("request_code", requestCode);
-        target.setArguments(args);
+        // Each fragment gets its own copy of the arguments, so codes written for one fragment
+        // do not reach another.
+        Bundle bundle = args == null ? new Bundle() : new Bundle(args);
+        bundle.putString("request_code", requestCode);
+        target.setArguments(bundle);
         // The listener and callback are plain fields, not part of the arguments, so they are not
         // restored when the system recreates the fragment from its arguments.
         target.listener = listener;
@@ -112,13 +110,11 @@ class FragmentAction implements IConfirm {
     public Fragment instance(String preRequestCode, String requestCode,
                              IFragmentSwitchListener listener, IEventParamCallback<Integer> callback) {
         ActionTarget target = creator.getTarget();
-        if (args == null) {
-            args = new Bundle();
-        }
-        args.putString("request_code", requestCode);
+        Bundle bundle = args == null ? new Bundle() : new Bundle(args);
+        bundle.putString("request_code", requestCode);
         // Only this overload writes "pre_request_code".
-        args.putString("pre_request_code", preRequestCode);
-        target.setArguments(args);
+        bundle.putString("pre_request_code", preRequestCode);
+        target.setArguments(bundle);
         target.listener = listener;
         target.callback = callback;
         return target;
