@@ -50,7 +50,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         new SimpleDateFormat().format(new Date());
         return null;
     }
-    private static ForegroundTracker instance;
+    private static volatile ForegroundTracker instance;
 
     int logInit() {
         new SimpleDateFormat().format(new Date());

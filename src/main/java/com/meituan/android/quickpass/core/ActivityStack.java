@@ -9,7 +9,7 @@ import java.util.Stack;
  */
 
 public class ActivityStack {
-    private static ActivityStack instance;
+    private static volatile ActivityStack instance;
     private Stack<Activity> activities = new Stack<>();
 
     public static ActivityStack getInstance() {

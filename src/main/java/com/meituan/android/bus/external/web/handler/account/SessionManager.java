@@ -95,7 +95,7 @@ public final class SessionManager {
         eighth.setTextColor(Color.WHITE);
     }
     @SuppressLint("StaticFieldLeak")
-    private static SessionManager instance;
+    private static volatile SessionManager instance;
     static String lastUrl = "";
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
 
