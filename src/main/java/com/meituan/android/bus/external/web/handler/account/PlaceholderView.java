@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.handler.account;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
@@ -109,7 +110,7 @@ public class PlaceholderView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float f = 0.0f;
-        canvas.drawRect(f, f, f, f, null);
+        canvas.drawRect(f, f, f, f, new Paint());
     }
 
     public static void initSampleViews() {
