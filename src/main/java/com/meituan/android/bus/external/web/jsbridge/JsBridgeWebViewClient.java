@@ -244,6 +244,8 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 url = URLDecoder.decode(url, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
             if (url.startsWith("yy://return/")) {
                 webHost.getJsHandlerManager().handleJsResponse(url);
