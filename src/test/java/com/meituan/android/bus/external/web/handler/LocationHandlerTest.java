@@ -99,10 +99,12 @@ public class LocationHandlerTest {
 
         JSONObject reply = page.call("stopLocating", new JSONObject().put("taskId", "bus"));
         assertEquals("success", reply.getString("status"));
+        flush(manager);
         assertEquals(1, device.getLocationUpdateListeners(GPS).size());
 
         // method stopLocation of the location API stops by taskId too
         page.call("location", new JSONObject().put("method", "stopLocation").put("taskId", "line"));
+        flush(manager);
         assertTrue(device.getLocationUpdateListeners(GPS).isEmpty());
         device.simulateLocation(fix(GPS, 41.8, 126.0));
         flush(manager);
@@ -110,11 +112,16 @@ public class LocationHandlerTest {
     }
 
     @Test
-    public void closingThePageStopsItsTasks() throws Exception {
+    public void closingThePageStopsItsTasksOnly() throws Exception {
         page.call("getLocation", args("getLocation", "instant", "bus"));
+        WebPage other = WebPage.open("https://bus.example/line").loaded();
+        other.call("getLocation", args("getLocation", "instant", "line"));
+        flush(manager);
+        assertEquals(2, device.getLocationUpdateListeners(GPS).size());
+        page.controller.pause().stop().destroy();
         flush(manager);
         assertEquals(1, device.getLocationUpdateListeners(GPS).size());
-        page.controller.pause().stop().destroy();
+        other.controller.pause().stop().destroy();
         flush(manager);
         assertTrue(device.getLocationUpdateListeners(GPS).isEmpty());
     }
