@@ -36,10 +36,6 @@ class TimeoutLocationListener implements LocationListener {
     transient InputStream sourceStream;
     transient Activity resumeActivity;
     transient TextView statusView;
-    /**
-     * handleMessage compares msg.what with the literal 987 rather than this constant, so both must
-     * change together.
-     */
     private static final int TIMEOUT_MSG = 987;
     /**
      * Becomes true after a fix or a provider-enabled event and false after the provider is
@@ -79,8 +75,8 @@ class TimeoutLocationListener implements LocationListener {
         @Override // android.os.Handler
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only the timeout message, value 987, is acted on; any other message is ignored.
-            if (msg.what == 987) {
+            // Only the timeout message is acted on; any other message is ignored.
+            if (msg.what == TIMEOUT_MSG) {
                 // The flag is set before the callback, so isAwaitingFix already returns false
                 // inside it.
                 TimeoutLocationListener.this.timedOut = true;
