@@ -318,20 +318,20 @@ class LocationUpdater {
     private class GpsLocationListener implements LocationListener {
 
         /**
-         * The delegate's state callback is the only writer of active; the network listener reads
-         * it to decide whether to forward its fixes.
+         * The delegate's state callback is the only writer of gpsTimedOut; the network listener
+         * reads it to decide whether to forward its fixes.
          */
-        private com.meituan.android.bus.external.web.location.TimeoutLocationListener delegate = new com.meituan.android.bus.external.web.location.TimeoutLocationListener(new com.meituan.android.bus.external.web.location.TimeoutLocationListener.LocationStateCallback() {
+        private TimeoutLocationListener delegate = new TimeoutLocationListener(new TimeoutLocationListener.LocationStateCallback() {
             @Override
-            public void onLocationState(boolean activity, LocationListener listener) {
-                active = activity;
+            public void onLocationState(boolean timedOut, LocationListener listener) {
+                gpsTimedOut = timedOut;
             }
         });
         /**
-         * Starts false, so network fixes are ignored until the delegate first reports an active
-         * state.
+         * Starts false, so network fixes are ignored until the delegate first reports that GPS has
+         * timed out.
          */
-        private boolean active;
+        private boolean gpsTimedOut;
 
         @WorkerThread
         @Override
@@ -375,11 +375,11 @@ class LocationUpdater {
 
     private class NetworkLocationListener implements LocationListener {
 
-        // Network fixes are only forwarded while the GPS listener's state flag is set
+        // Network fixes are only forwarded while GPS has timed out
         @WorkerThread
         @Override
         public void onLocationChanged(Location location) {
-            if (gpsListener.active) {
+            if (gpsListener.gpsTimedOut) {
                 dispatchLocation(location);
                 // Outside monitor mode one forwarded network fix also stops GPS updates, matching
                 // the GPS listener's one-shot rule.
