@@ -42,22 +42,22 @@ final class DecodeThread extends Thread {
         if (decodeFormats == null || decodeFormats.isEmpty()) {
             decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
             if (ScanSettings.qrCodeEnabled) {
-                decodeFormats.addAll(l.PRODUCT_FORMATS);
+                decodeFormats.addAll(DecodeFormatManager.PRODUCT_FORMATS);
             }
             if (ScanSettings.dataMatrixEnabled) {
-                decodeFormats.addAll(l.ISBN_FORMATS);
+                decodeFormats.addAll(DecodeFormatManager.ISBN_FORMATS);
             }
             if (ScanSettings.oneDEnabled) {
-                decodeFormats.addAll(l.QR_CODE_FORMATS);
+                decodeFormats.addAll(DecodeFormatManager.QR_CODE_FORMATS);
             }
             if (ScanSettings.aztecEnabled) {
-                decodeFormats.addAll(l.DATA_MATRIX_FORMATS);
+                decodeFormats.addAll(DecodeFormatManager.DATA_MATRIX_FORMATS);
             }
             if (ScanSettings.gs1Enabled) {
-                decodeFormats.addAll(l.AZTEC_FORMATS);
+                decodeFormats.addAll(DecodeFormatManager.AZTEC_FORMATS);
             }
             if (ScanSettings.extendedEnabled) {
-                decodeFormats.addAll(l.EXTENDED_FORMATS);
+                decodeFormats.addAll(DecodeFormatManager.EXTENDED_FORMATS);
             }
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);

@@ -7,8 +7,8 @@ import java.util.regex.Pattern;
 /**
  * Holds only constant sets; the private constructor prevents instances.
  */
-final class l {
-  private l() {
+final class DecodeFormatManager {
+  private DecodeFormatManager() {
   }
 
   private static final Pattern COMMA_PATTERN = Pattern.compile(",");
