@@ -38,7 +38,7 @@ public final class InactivityTimer {
 
     public void reset() {
         cancelPending();
-        pendingTask = executor.schedule(new m(activity), INACTIVITY_DELAY_SECONDS, TimeUnit.SECONDS);
+        pendingTask = executor.schedule(new FinishListener(activity), INACTIVITY_DELAY_SECONDS, TimeUnit.SECONDS);
     }
 
     public void shutdown() {

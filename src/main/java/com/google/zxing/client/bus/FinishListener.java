@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 /**
  * Every callback ends in run, so cancelling or clicking any button finishes the same activity.
  */
-public final class m
+public final class FinishListener
     implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, Runnable {
 
   private final Activity activityToFinish;
 
-  public m(Activity activityToFinish) {
+  public FinishListener(Activity activityToFinish) {
     this.activityToFinish = activityToFinish;
   }
 
