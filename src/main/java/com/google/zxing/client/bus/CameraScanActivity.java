@@ -57,7 +57,7 @@ public class CameraScanActivity extends Activity implements
   };
   private static final String REQUESTING_PERMISSION_KEY = "is_requesting_permission";
   private static final String RATIONALE_KEY = "is_show_rational";
-  private q scanCallback;
+  private ScanCallback scanCallback;
   private lenovo decodeHandler;
   private ViewfinderView viewfinderView;
   private TextView tipView;
@@ -250,7 +250,7 @@ public class CameraScanActivity extends Activity implements
     showViewfinder();
   }
 
-  public synchronized void setScanCallback(q callback) {
+  public synchronized void setScanCallback(ScanCallback callback) {
     this.scanCallback = callback;
   }
 

@@ -77,7 +77,7 @@ public class net_2 extends Activity implements
     private PointsLoopView uploadingView;
     private boolean surfaceReady;
 
-    private q listener;
+    private ScanCallback listener;
 
     private ViewGroup scanSwitchContainer;
     private View qrScanTab;
@@ -508,7 +508,7 @@ public class net_2 extends Activity implements
         updateModeViews();
     }
 
-    public synchronized void setListener(q listener) {
+    public synchronized void setListener(ScanCallback listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package com.google.zxing.client.bus;
 
-public interface q {
+public interface ScanCallback {
 
     void onBackClicked();
 
