@@ -442,19 +442,19 @@ public class CameraScanActivity extends Activity implements
   }
 
   /**
-   * Exceptions thrown by finishWithError are swallowed.
+   * Exceptions thrown by finishWithResult are swallowed.
    */
-  public void showError(String message) {
+  public void handleDecode(String result) {
     idleTimer.reset();
     viewfinderView.stopAnimation();
     try {
-      finishWithError(message);
+      finishWithResult(result);
     } catch (Exception e) {
 
     }
   }
 
-  protected void finishWithError(String message) {
+  protected void finishWithResult(String result) {
     finish();
   }
 

@@ -124,7 +124,7 @@ public final class ScanHandler extends Handler {
         break;
       case 2:
         state = State.SUCCESS;
-        activity.handleScanError((String) message.obj);
+        activity.handleDecode((String) message.obj);
         break;
       default:
         break;

@@ -56,7 +56,7 @@ public final class lenovo extends Handler {
       case 2:
         state = State.SUCCESS;
         // message.obj must be a String here, or the cast throws.
-        activity.showError((String) message.obj);
+        activity.handleDecode((String) message.obj);
         break;
     }
   }

@@ -609,7 +609,7 @@ public class net_2 extends Activity implements
         return cameraManager;
     }
 
-    protected void finishActivity(String drawerAlternateOption) {
+    protected void finishWithResult(String result) {
         finish();
     }
 
@@ -618,11 +618,11 @@ public class net_2 extends Activity implements
         return handler;
     }
 
-    public void handleScanError(String drawableBrokenImage) {
+    public void handleDecode(String result) {
         inactivityTimer.reset();
         viewfinder.stopAnimation();
         try {
-            finishActivity(drawableBrokenImage);
+            finishWithResult(result);
         } catch (Exception e) {
         }
     }

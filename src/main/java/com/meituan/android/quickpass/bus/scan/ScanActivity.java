@@ -26,14 +26,14 @@ public class ScanActivity extends CameraScanActivity {
 
 
     @Override
-    protected void finishWithError(String error) {
-        if (!TextUtils.isEmpty(error)) {
-            if (error.startsWith("https://quickpass.meituan.com/resource/traffic/index.html")
-                    || error.equalsIgnoreCase("https://i.meituan.com/awp/hfe/block/df91a4346a60/33836/index.html")) {
+    protected void finishWithResult(String result) {
+        if (!TextUtils.isEmpty(result)) {
+            if (result.startsWith("https://quickpass.meituan.com/resource/traffic/index.html")
+                    || result.equalsIgnoreCase("https://i.meituan.com/awp/hfe/block/df91a4346a60/33836/index.html")) {
                 RealTimeBusManager.startHomePage(this);
             }
             Intent intent = new Intent();
-            intent.putExtra(KEY_RESULT, error);
+            intent.putExtra(KEY_RESULT, result);
             setResult(RESULT_OK, intent);
             finish();
         } else {
@@ -112,7 +112,7 @@ public class ScanActivity extends CameraScanActivity {
             if (scanActivity.isFinishing()) return;
 
             if (!TextUtils.isEmpty(value)) {
-                scanActivity.finishWithError(value);
+                scanActivity.finishWithResult(value);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ScanActivity.this);
                 builder.setMessage(getString(R.string.qrcode_dialog_msg_no_qrcode));
