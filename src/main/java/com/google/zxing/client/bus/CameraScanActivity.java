@@ -245,7 +245,7 @@ public class CameraScanActivity extends Activity implements
    */
   public void restartPreviewDelayed(long delayMS) {
     if (decodeHandler != null) {
-      decodeHandler.sendEmptyMessageDelayed(5, delayMS);
+      decodeHandler.sendEmptyMessageDelayed(oppo.MSG_RESTART_PREVIEW_DELAYED, delayMS);
     }
     showViewfinder();
   }

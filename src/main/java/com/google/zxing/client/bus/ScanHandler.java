@@ -101,7 +101,7 @@ public final class ScanHandler extends Handler {
   @Override
   public void handleMessage(Message message) {
     switch (message.what) {
-      case 5:
+      case oppo.MSG_RESTART_PREVIEW_DELAYED:
         restart();
         break;
       case R.id.decode_ar:

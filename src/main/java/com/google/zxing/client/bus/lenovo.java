@@ -45,7 +45,7 @@ public final class lenovo extends Handler {
   @Override
   public void handleMessage(Message message) {
     switch (message.what) {
-      case 5:
+      case oppo.MSG_RESTART_PREVIEW_DELAYED:
         restartPreviewAndDecode();
         break;
       case 1:
