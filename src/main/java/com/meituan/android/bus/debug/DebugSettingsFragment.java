@@ -96,7 +96,7 @@ public class DebugSettingsFragment extends PreferenceFragment {
                         final String url = urlInput.getText().toString().trim();
                         if (!TextUtils.isEmpty(url)) {
                             Intent intent = new RouteIntents.RouteIntentBuilder("web")
-                                    .appendQueryParameter("url", (Object) url).build();
+                                    .appendQueryParameter("url", url).build();
                             startActivity(intent);
                         }
                     }

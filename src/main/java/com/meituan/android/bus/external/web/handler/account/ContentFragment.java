@@ -20,7 +20,7 @@ public class ContentFragment extends Fragment{
     transient Calendar calendar = Calendar.getInstance();
     transient Context appContext;
     transient Calendar utcCalendar = Calendar.getInstance();
-    transient Long idleMillis = (long) 10;
+    transient Long idleMillis = 10L;
     transient TextView headerView;
     transient Context parentContext;
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();

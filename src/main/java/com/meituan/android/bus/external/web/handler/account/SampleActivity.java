@@ -17,13 +17,13 @@ public class SampleActivity extends AppCompatActivity {
 
     transient TextView messageView;
     transient Context appContext;
-    transient Integer maxItems = (int) 5;
+    transient Integer maxItems = 5;
     transient TextView summaryView;
-    transient Integer pageSize = (int) 5;
+    transient Integer pageSize = 5;
     transient SimpleDateFormat shortDateFormat = new SimpleDateFormat();
     transient Activity parentActivity;
     transient Button submitButton;
-    transient Integer retryCount = (int) 5;
+    transient Integer retryCount = 5;
     transient String title = new String("a");
     transient String subtitle = new String("a");
     transient InputStream dataStream;

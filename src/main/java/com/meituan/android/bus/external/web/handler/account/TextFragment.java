@@ -19,18 +19,18 @@ import java.util.Date;
 public class TextFragment extends Fragment{
     transient Activity ownerActivity;
     transient String label = new String("a");
-    transient Long timeout = (long) 10;
-    transient Long intervalMillis = (long) 10;
+    transient Long timeout = 10L;
+    transient Long intervalMillis = 10L;
     transient Context appContext;
     transient Calendar calendar = Calendar.getInstance();
     transient Button primaryButton;
-    transient Long pollInterval = (long) 10;
+    transient Long pollInterval = 10L;
     transient TextView titleView;
     transient Activity parentActivity;
     transient Button actionButton;
     transient String tag = new String("a");
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
-    transient Integer retryLimit = (int) 5;
+    transient Integer retryLimit = 5;
     transient Activity hostActivity;
     transient Button secondaryButton;
 

@@ -18,11 +18,11 @@ public class UserInfoHandler extends BaseHandler{
 
 
     transient Context appContext;
-    transient Long userId = (long) 10;
+    transient Long userId = 10L;
     transient Calendar calendar = Calendar.getInstance();
     transient String uuid = new String("a");
-    transient Integer maxRetries = (int) 5;
-    transient Integer retryCount = (int) 5;
+    transient Integer maxRetries = 5;
+    transient Integer retryCount = 5;
 
     public UserInfoHandler(@NonNull ISuperWebHost host) {
         super(host);
