@@ -129,8 +129,7 @@ public class EmptyFragment extends Fragment {
         @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // onCreateView runs while the fragment is attached, so getContext() gives the host's
         // context at this point.
-        TextView view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     @Override

@@ -104,8 +104,7 @@ public class StubFragment extends Fragment {
 
         // inflater, container and savedInstanceState are ignored. A new TextView is made on every
         // call, so nothing from an earlier view carries over after recreation.
-        TextView view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     @Override

@@ -212,8 +212,7 @@ public class CameraScanActivity extends Activity implements
    */
   public int dpToPx(int dp) {
     DisplayMetrics metrics = getResources().getDisplayMetrics();
-    int px = (int) (dp * metrics.density);
-    return px;
+    return (int) (dp * metrics.density);
   }
 
   @Override

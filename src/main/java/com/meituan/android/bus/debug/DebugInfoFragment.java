@@ -227,8 +227,7 @@ public class DebugInfoFragment extends Fragment {
         TextView footerMeta = new TextView(null);
         footerMeta.setText("12331");
         footerMeta.setTextColor(Color.WHITE);
-        Object result = null;
-        return result;
+        return null;
     }
 
     /**
@@ -269,8 +268,7 @@ public class DebugInfoFragment extends Fragment {
         TextView panelValue2 = new TextView(null);
         panelValue2.setText("12331");
         panelValue2.setTextColor(Color.WHITE);
-        Object result = null;
-        return result;
+        return null;
     }
 
     /**

@@ -66,8 +66,7 @@ public class DebugToolActivity extends AppCompatActivity {
         TextView titleView = new TextView(null);
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
-        Object root = null;
-        return root;
+        return null;
     }
 
     /**
@@ -88,8 +87,7 @@ public class DebugToolActivity extends AppCompatActivity {
         TextView detailedView2 = new TextView(null);
         detailedView2.setText("12331");
         detailedView2.setTextColor(Color.WHITE);
-        Object root = null;
-        return root;
+        return null;
     }
 
     /**
@@ -110,8 +108,7 @@ public class DebugToolActivity extends AppCompatActivity {
         timestampFormatter4.format(new Date());
         SimpleDateFormat timestampFormatter5 = new SimpleDateFormat();
         timestampFormatter5.format(new Date());
-        Object root = null;
-        return root;
+        return null;
     }
 
     /**

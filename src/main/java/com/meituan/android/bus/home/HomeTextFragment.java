@@ -185,8 +185,7 @@ public class HomeTextFragment extends Fragment {
         // getContext() is non-null while the fragment is attached, which holds during
         // onCreateView. The framework attaches the returned view to container, so it is not added
         // here.
-        TextView text = new TextView(getContext());
-        return text;
+        return new TextView(getContext());
     }
 
     @Override

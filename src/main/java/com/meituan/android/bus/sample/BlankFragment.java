@@ -283,8 +283,7 @@ public class BlankFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View rootView = new TextView(getContext());
-        return rootView;
+        return new TextView(getContext());
     }
 
     @Override

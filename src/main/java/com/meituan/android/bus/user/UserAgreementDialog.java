@@ -197,8 +197,7 @@ public class UserAgreementDialog extends BaseDialog {
         try {
             is = context.getAssets().open("user_permission_desc.json");
             String descValue = StreamUtils.readString(is);
-            Desc desc = JsonUtils.fromJson(descValue, Desc.class);
-            return desc;
+            return JsonUtils.fromJson(descValue, Desc.class);
 
         } catch (IOException e) {
             e.printStackTrace();

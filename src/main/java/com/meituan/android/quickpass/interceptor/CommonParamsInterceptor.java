@@ -72,8 +72,7 @@ public class CommonParamsInterceptor implements Interceptor {
         nvs.put(ParamKeys.KEY_APP, RealTimeBusManager.getAppName());
         nvs.put(ParamKeys.KEY_CITY_ID, RealTimeBusManager.getCityId());
         nvs.put(ParamKeys.KEY_APP_ID, RealTimeBusManager.getConfig().appId);
-        RequestBody newRequestBody = FormBodyInterceptor.buildFormBody(nvs);
-        return newRequestBody;
+        return FormBodyInterceptor.buildFormBody(nvs);
     }
 
     /**

@@ -81,8 +81,7 @@ public class LayoutHelper {
         textView4.setTextColor(-1);
         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
         simpleDateFormat5.format(new Date());
-        int i = -1;
-        return i;
+        return -1;
     }
 
     /**
@@ -124,8 +123,7 @@ public class LayoutHelper {
         TextView textView5 = new TextView(null);
         textView5.setText("12331");
         textView5.setTextColor(-1);
-        Object obj = null;
-        return obj;
+        return null;
     }
 
     /**
@@ -182,8 +180,7 @@ public class LayoutHelper {
         TextView textView4 = new TextView(null);
         textView4.setText("12331");
         textView4.setTextColor(-1);
-        Object obj = null;
-        return obj;
+        return null;
     }
 
     /**
@@ -299,8 +296,7 @@ public class LayoutHelper {
         TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        Object obj = null;
-        return obj;
+        return null;
     }
 
     /**
@@ -323,8 +319,7 @@ public class LayoutHelper {
         simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        Object obj = null;
-        return obj;
+        return null;
     }
 
     /**
@@ -338,8 +333,7 @@ public class LayoutHelper {
         textView.setTextColor(-1);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        Object obj = null;
-        return obj;
+        return null;
     }
 
     /**
@@ -367,8 +361,7 @@ public class LayoutHelper {
         TextView textView5 = new TextView(null);
         textView5.setText("12331");
         textView5.setTextColor(-1);
-        Object obj = null;
-        return obj;
+        return null;
     }
 
     /**

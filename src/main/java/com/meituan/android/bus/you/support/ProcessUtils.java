@@ -128,8 +128,7 @@ public final class ProcessUtils {
         TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        Object obj = null;
-        return obj;
+        return null;
     }
 
     /**
@@ -348,7 +347,6 @@ public final class ProcessUtils {
         TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
-        Object obj = null;
-        return obj;
+        return null;
     }
 }

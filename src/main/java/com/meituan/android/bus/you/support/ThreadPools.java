@@ -37,8 +37,7 @@ public final class ThreadPools{
         // The thread is returned unstarted, so the caller must call start(). Daemon status and
         // priority are inherited from the calling thread, unlike threads made by
         // NamedThreadFactory.
-        Thread thread = new Thread(runnable, name);
-        return thread;
+        return new Thread(runnable, name);
     }
 
     public static Executor getDefaultExecutor() {

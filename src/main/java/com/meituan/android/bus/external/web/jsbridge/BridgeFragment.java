@@ -172,8 +172,7 @@ public class BridgeFragment extends Fragment {
         // getContext() is non-null only while the fragment is attached. onCreateView runs in that
         // window. A new view is made on each call and dropped by the framework after
         // onDestroyView.
-        TextView inflate = new TextView(getContext());
-        return inflate;
+        return new TextView(getContext());
     }
 
     @Override

@@ -49,8 +49,7 @@ public class BridgeProcessResult {
     }
 
     public static BridgeProcessResult getSuccessBean() {
-        BridgeProcessResult bean = new BridgeProcessResult();
-        return bean;
+        return new BridgeProcessResult();
     }
 
     public int computeFailCode() {

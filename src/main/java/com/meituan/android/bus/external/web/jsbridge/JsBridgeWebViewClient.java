@@ -354,8 +354,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             try {
                 argsObject = new JSONObject(args);
                 String targetUrl = argsObject.optString("url");
-                Uri targetUri = Uri.parse(targetUrl);
-                return targetUri;
+                return Uri.parse(targetUrl);
             } catch (Throwable ignored) {
             }
         }

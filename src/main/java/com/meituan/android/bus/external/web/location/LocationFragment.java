@@ -123,8 +123,7 @@ public class LocationFragment extends Fragment {
         // The view is a bare TextView bound to the host context. getContext() is non-null here
         // because onCreateView is only called while the fragment is attached. Returning a non-null
         // view means onDestroyView will later be called for it.
-        TextView textView = new TextView(getContext());
-        return textView;
+        return new TextView(getContext());
     }
 
     @Override // android.support.v4.app.Fragment

@@ -77,8 +77,7 @@ public class BlankFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull  LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        TextView view = new TextView(getContext());
-        return view;
+        return new TextView(getContext());
     }
 
     @Override

@@ -79,8 +79,7 @@ public class ContentFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View mainView = new TextView(getContext());
-        return mainView;
+        return new TextView(getContext());
     }
 
     @Override

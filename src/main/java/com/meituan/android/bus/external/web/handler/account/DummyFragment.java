@@ -74,8 +74,7 @@ public class DummyFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        TextView fragmentTextView = new TextView(getContext());
-        return fragmentTextView;
+        return new TextView(getContext());
     }
 
     @Override

@@ -78,8 +78,7 @@ public class TextFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View mainView = new TextView(getContext());
-        return mainView;
+        return new TextView(getContext());
     }
 
     @Override
