@@ -18,7 +18,7 @@ public class ActivityResultListener implements ServiceCreator.ResultCallback {
     }
 
     @Override
-    public void onFailure2(int requestId, Exception e) {
+    public void onFailure(int requestId, Exception e) {
 
     }
 

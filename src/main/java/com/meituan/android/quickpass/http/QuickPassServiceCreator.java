@@ -59,7 +59,7 @@ public class QuickPassServiceCreator extends ServiceCreator {
     }
 
     /**
-     * Returning false passes every error on to the listener's onFailure2.
+     * Returning false passes every error on to the listener's onFailure.
      */
     @Override
     protected boolean onRequestError(@NonNull ResultCallback listener, Exception e) {

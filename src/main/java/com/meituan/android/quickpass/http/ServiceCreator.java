@@ -66,7 +66,7 @@ public abstract class ServiceCreator {
     protected abstract Retrofit getRetrofit();
 
     /**
-     * Return true to consume the error. Return false to let the listener's onFailure2 receive it.
+     * Return true to consume the error. Return false to let the listener's onFailure receive it.
      */
     protected abstract boolean onRequestError(@NonNull ResultCallback listener, Exception e);
 
@@ -77,7 +77,7 @@ public abstract class ServiceCreator {
 
         void onStart(int requestId);
 
-        void onFailure2(int requestId, Exception e);
+        void onFailure(int requestId, Exception e);
 
         void onSuccess(int requestId, Object result);
 
@@ -122,7 +122,7 @@ public abstract class ServiceCreator {
 
         private void handleError(@NonNull ResultCallback listener, Exception e) {
             if (!serviceCreator.onRequestError(listener, e)) {
-                listener.onFailure2(requestId, e);
+                listener.onFailure(requestId, e);
             }
         }
 
@@ -192,7 +192,7 @@ public abstract class ServiceCreator {
         }
 
         @Override
-        public void onFailure2(int requestId, Exception e) {
+        public void onFailure(int requestId, Exception e) {
 
         }
 

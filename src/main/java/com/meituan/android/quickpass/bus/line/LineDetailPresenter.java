@@ -376,7 +376,7 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
     }
 
     @Override
-    public void onFailure2(int code, Exception e) {
+    public void onFailure(int code, Exception e) {
         switch (code) {
             case CODE_COLLECT:
                 view.showToast("");

@@ -118,8 +118,8 @@ public class RealTimePoller {
             }
 
             @Override
-            public void onFailure2(int code, Exception e) {
-                super.onFailure2(code, e);
+            public void onFailure(int code, Exception e) {
+                super.onFailure(code, e);
                 final RealTimeCallback callback = realTimeCallbackWeakReference.get();
                 //路由页面销毁
                 if (callback == null) {

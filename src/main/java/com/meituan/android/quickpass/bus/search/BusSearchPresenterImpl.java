@@ -49,7 +49,7 @@ public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresen
             }
 
             @Override
-            public void onFailure2(int flag, Exception ex) {
+            public void onFailure(int flag, Exception ex) {
                 LogUtils.error("[历史记录中最近站点信息-接口异常]，异常信息：" + ex.getMessage());
             }
 
@@ -122,7 +122,7 @@ public class BusSearchPresenterImpl implements BusSearchContract.BusSearchPresen
             }
 
             @Override
-            public void onFailure2(int flag, Exception ex) {
+            public void onFailure(int flag, Exception ex) {
                 LogUtils.error("[search-接口异常]，异常信息：" + ex.getMessage());
                 view.hideError();
                 view.hideSlowGenHint();

@@ -98,7 +98,7 @@ public class FavoriteListPresenter implements RealTimePoller.RealTimeCallback, F
             }
 
             @Override
-            public void onFailure2(int requestCode, Exception e) {
+            public void onFailure(int requestCode, Exception e) {
                 if (!isViewActive()) return;
                 Logger.e("[附近站点-接口异常]，异常信息：" + e.getMessage());
                 view.showError();

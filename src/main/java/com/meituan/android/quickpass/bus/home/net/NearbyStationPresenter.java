@@ -115,7 +115,7 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
             }
 
             @Override
-            public void onFailure2(int requestId, Exception exception) {
+            public void onFailure(int requestId, Exception exception) {
                 if (!isViewActive()) {
                     return;
                 }
