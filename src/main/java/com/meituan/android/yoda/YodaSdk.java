@@ -35,7 +35,7 @@ final class YodaSdk {
     /**
      * 初始化SDK，仅首次调用生效
      */
-    static void init2(Context context) {
+    static void init(Context context) {
         // Only the first call runs the setup steps. Later calls, even with another context, change
         // nothing.
         if (initialized.compareAndSet(false, true)) {

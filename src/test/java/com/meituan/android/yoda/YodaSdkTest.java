@@ -24,7 +24,7 @@ public class YodaSdkTest {
     @Test
     public void resetClearsTheConfigsAndTheShownStep() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        YodaSdk.init2(activity);
+        YodaSdk.init(activity);
         YodaSdk.setUIConfig(activity, new IBusinessUIConfig() { });
         YodaSdk.setLaunchConfig(new ILaunchConfig() { });
         ActionFactory.create(2147483646).confirm(2147483646, "rc", activity, android.R.id.content, null, null);
