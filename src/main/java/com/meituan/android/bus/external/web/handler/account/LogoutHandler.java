@@ -18,7 +18,7 @@ public class LogoutHandler extends BaseHandler {
 
     @Override
     public void exec(BridgeTransferData data) {
-        SessionManager.getInstance(context).logout2();
+        SessionManager.getInstance(context).logout();
         jsCallbackSuccess(null);
     }
 }

@@ -265,7 +265,7 @@ public final class SessionManager {
         CookieUtil.setCookie(new HttpCookie("uuid", getInstance(context).getUid()));
     }
 
-    void logout2() {
+    void logout() {
         this.userInfo = null;
         this.persistUser(userInfo);
         clearCookies();

@@ -63,7 +63,7 @@ public class SessionManagerTest {
         assertEquals("tok-42", session.getToken());
         assertEquals("dev-1", session.getUid());
 
-        session.logout2();
+        session.logout();
         resetSession();
         assertNull(SessionManager.getInstance(app).getUserInfo());
     }
