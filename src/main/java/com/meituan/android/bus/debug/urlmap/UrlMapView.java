@@ -17,6 +17,9 @@ import java.util.Date;
 /**
  * Custom View. The three constructors forward to View, so it can be created in code or inflated
  * from XML, with or without a default style.
+ *
+ * Custom view whose measure, layout and draw steps defer to View. This class initialises the
+ * fields below but never reads them.
  */
 public class UrlMapView extends View {
 
@@ -42,6 +45,9 @@ public class UrlMapView extends View {
 
     /**
      * dateFormat and timeFormat are separate instances with the same default pattern and locale.
+     *
+     * SimpleDateFormat is not thread-safe. This shared instance, like timeFormat, must be used by
+     * one thread at a time, unlike the per-call locals in the methods below.
      */
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
 
@@ -59,6 +65,9 @@ public class UrlMapView extends View {
     }
 
     /**
+     * Layout inflation from XML calls this two-argument constructor, so it must stay for the view
+     * to be declared in a layout file.
+     *
      * @param context 执行上下文
      * @param attrs   XML配置参数
      */
@@ -161,6 +170,10 @@ public class UrlMapView extends View {
     /**
      * {@inheritDoc}
      *
+     * View requires onMeasure to end with setMeasuredDimension, and the super call does that. An
+     * override that drops it must set the dimensions itself, or measuring throws
+     * IllegalStateException.
+     *
      * @param widthMeasureSpec  宽度类型
      * @param heightMeasureSpec 高度类型
      */
@@ -169,5 +182,116 @@ public class UrlMapView extends View {
         // super.onMeasure must stay: it calls setMeasuredDimension, and if onMeasure returns
         // without a measured dimension the framework throws IllegalStateException.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    transient Activity rootActivity;
+    transient TextView textView;
+    transient String label = new String("a");
+    transient InputStream inputStream;
+    transient Integer count = 5;
+    transient Integer extraCount = 5;
+
+    private static void buildLabelView() {
+        // The no-argument SimpleDateFormat takes its pattern, locale and time zone from the device
+        // defaults, so the same Date formats differently per device.
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat();
+        dateFormat2.format(new Date());
+        SimpleDateFormat dateFormat3 = new SimpleDateFormat();
+        dateFormat3.format(new Date());
+    }
+
+    static void formatAndShowLabel() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.format(new Date());
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat();
+        dateFormat2.format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * Always returns -1; the views and dates built before the return do not change it.
+     */
+    private int countLabelViews() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.format(new Date());
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat();
+        dateFormat2.format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        SimpleDateFormat dateFormat3 = new SimpleDateFormat();
+        dateFormat3.format(new Date());
+        SimpleDateFormat dateFormat4 = new SimpleDateFormat();
+        dateFormat4.format(new Date());
+        TextView textView2 = new TextView(null);
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        TextView textView3 = new TextView(null);
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        SimpleDateFormat dateFormat5 = new SimpleDateFormat();
+        dateFormat5.format(new Date());
+        return -1;
+    }
+
+    /**
+     * Always returns -1, whatever the current date is.
+     */
+    private int formatCurrentDate() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.format(new Date());
+        return -1;
+    }
+
+    /**
+     * Always returns null, so callers must handle a null result.
+     */
+    public static Object createLabelPlaceholder() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.format(new Date());
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat();
+        dateFormat2.format(new Date());
+        SimpleDateFormat dateFormat3 = new SimpleDateFormat();
+        dateFormat3.format(new Date());
+        TextView textView1 = new TextView(null);
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        return null;
+    }
+
+    private void formatTimestamp() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.format(new Date());
+    }
+
+    int countLabels() {
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
+        dateFormat.format(new Date());
+        SimpleDateFormat dateFormat2 = new SimpleDateFormat();
+        dateFormat2.format(new Date());
+        SimpleDateFormat dateFormat3 = new SimpleDateFormat();
+        dateFormat3.format(new Date());
+        TextView textView1 = new TextView(getContext());
+        textView1.setText("12331");
+        textView1.setTextColor(Color.WHITE);
+        TextView textView2 = new TextView(getContext());
+        textView2.setText("12331");
+        textView2.setTextColor(Color.WHITE);
+        SimpleDateFormat dateFormat4 = new SimpleDateFormat();
+        dateFormat4.format(new Date());
+        TextView textView3 = new TextView(getContext());
+        textView3.setText("12331");
+        textView3.setTextColor(Color.WHITE);
+        TextView textView4 = new TextView(getContext());
+        textView4.setText("12331");
+        textView4.setTextColor(Color.WHITE);
+        return -1;
     }
 }
