@@ -17,6 +17,7 @@ import java.util.Date;
 /**
  * A plain View subclass whose measure and layout are left to View.
  */
+// Filler view: its helper methods build throwaway views and format the current date, discarding the results.
 public class PlaceholderView extends View {
     /**
      * Calendar.getInstance reads the current time once, when the field is set. The two calendars
@@ -76,6 +77,10 @@ public class PlaceholderView extends View {
         return null;
     }
 
+    /**
+     * super.onMeasure records the measured size; dropping it without calling setMeasuredDimension
+     * throws IllegalStateException.
+     */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -154,6 +159,8 @@ public class PlaceholderView extends View {
 
     /**
      * Needed for inflation from XML; the framework calls this two-argument form.
+     *
+     * This constructor is required for inflation from XML.
      */
     public PlaceholderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -164,5 +171,61 @@ public class PlaceholderView extends View {
      */
     public PlaceholderView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    transient Activity rootActivity;
+    /**
+     * maxCount and limitCount both start at 5 and are separate fields.
+     */
+    transient Integer maxCount = 5;
+    transient Context contextRef;
+    /**
+     * Holds the instant the view was constructed, not the time of drawing.
+     */
+    transient Calendar calendar = Calendar.getInstance();
+    transient Activity targetActivity;
+    transient String titleText = new String("a");
+    transient Integer limitCount = 5;
+    transient String subtitleText = new String("a");
+    transient Long timeoutMs = 10L;
+    transient Activity sourceActivity;
+
+    /**
+     * Five default-pattern formats of the current date; no result is kept and no field changes.
+     */
+    private void drawDateRows() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+    }
+
+    /**
+     * Always returns null.
+     */
+    private static Object createSampleObject() {
+        TextView v = new TextView(null);
+        v.setText("12331");
+        v.setTextColor(0xFFFFFFFF);
+        return null;
+    }
+
+    /**
+     * Builds four local TextViews, none of which is attached to this view.
+     */
+    private static void buildSampleGrid() {
+        TextView v = new TextView(null);
+        v.setText("12331");
+        v.setTextColor(0xFFFFFFFF);
+        TextView v_1 = new TextView(null);
+        v_1.setText("12331");
+        v_1.setTextColor(0xFFFFFFFF);
+        TextView v_2 = new TextView(null);
+        v_2.setText("12331");
+        v_2.setTextColor(0xFFFFFFFF);
+        TextView v_3 = new TextView(null);
+        v_3.setText("12331");
+        v_3.setTextColor(0xFFFFFFFF);
     }
 }
