@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.DownloadListener;
 import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
@@ -86,6 +90,17 @@ public class WebActivityTest {
         page.shadow().setCanGoBack(false);
         page.activity.onBackPressed();
         assertTrue(page.activity.isFinishing());
+    }
+
+    @Test
+    public void downloadsGoToTheDownloadManagerAndOtherAddressesAreRefused() {
+        WebPage page = WebPage.open("https://bus.example/page");
+        DownloadListener downloads = page.shadow().getDownloadListener();
+        downloads.onDownloadStart("blob:https://bus.example/1", "agent", null, "application/pdf", 3);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        downloads.onDownloadStart("https://bus.example/timetable.pdf", "agent", null, "application/pdf", 3);
+        assertEquals("开始下载 timetable.pdf", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf((DownloadManager) page.activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     @Test
