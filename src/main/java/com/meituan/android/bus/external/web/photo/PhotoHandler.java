@@ -284,23 +284,26 @@ public class PhotoHandler extends BaseHandler {
 
                         @Override
                         public void onFailure() {
-                            postVideoError();
+                            postError("compress video error");
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    postVideoError();
+                    postError("compress video error");
                 }
             }
         });
     }
 
-    private void postVideoError() {
+    /**
+     * Dismisses the progress dialog and reports the error to the page, on the UI thread.
+     */
+    private void postError(final String message) {
         getSuperWebHost().getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 dismissProgress();
-                jsCallbackError("compress video error");
+                jsCallbackError(message);
             }
         });
     }
@@ -352,13 +355,7 @@ public class PhotoHandler extends BaseHandler {
                 // Decoding runs on the executor; a null result reports "bitmap is null" and stops.
                 Bitmap bitmap = PhotoUtils.decodeUri(data, context);
                 if (bitmap == null) {
-                    getSuperWebHost().getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dismissProgress();
-                            jsCallbackError("bitmap is null");
-                        }
-                    });
+                    postError("bitmap is null");
                     return;
                 }
                 //确保图片的方向
