@@ -154,19 +154,9 @@ public class WebActivity extends AppCompatActivity {
         // Without deferral the fragment is attached here; with it, onResume attaches it after 200
         // ms.
         if (!deferFragment) {
-            Intent intent = getIntent();
-            Bundle bundle = null;
-            if (intent != null) {
-                bundle = IntentUtils.toBundle(getIntent());
-            }
+            Bundle bundle = webFragmentArguments();
             // No bundle means there is nothing to load, so the activity finishes without content.
             if (bundle != null) {
-                // The default applies only when the key is missing or empty; a colour supplied by
-                // the caller is kept.
-                if (TextUtils.isEmpty(bundle.getString("statusBarColor"))) {
-                    //默认状态栏颜色
-                    bundle.putString("statusBarColor", "#333333");
-                }
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // After recreation the fragment manager restores the fragment under this tag.
                 // Looking it up first avoids adding a second WebFragment on top of it.
@@ -183,6 +173,24 @@ public class WebActivity extends AppCompatActivity {
                 finish();
             }
         }
+    }
+
+    /**
+     * The WebFragment's arguments from the intent, or null without one. The status bar colour
+     * default applies only when the key is missing or empty; a colour supplied by the caller is
+     * kept.
+     */
+    private Bundle webFragmentArguments() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            return null;
+        }
+        Bundle bundle = IntentUtils.toBundle(intent);
+        if (bundle != null && TextUtils.isEmpty(bundle.getString("statusBarColor"))) {
+            //默认状态栏颜色
+            bundle.putString("statusBarColor", "#333333");
+        }
+        return bundle;
     }
 
     /**
@@ -254,14 +262,10 @@ public class WebActivity extends AppCompatActivity {
                     Fragment fragment = fragmentManager.findFragmentByTag(WEB_FRAGMENT_TAG);
                     if (fragment == null) {
                         //没找到则新建
-                        Bundle bundle = getIntent() != null ? IntentUtils.toBundle(getIntent()) : null;
+                        Bundle bundle = webFragmentArguments();
                         if (bundle == null) {
                             finish();
                             return;
-                        }
-                        if (TextUtils.isEmpty(bundle.getString("statusBarColor"))) {
-                            //默认状态栏颜色
-                            bundle.putString("statusBarColor", "#333333");
                         }
                         webFragment = (WebFragment) Fragment.instantiate(WebActivity.this, WebFragment.class.getName(), bundle);
                         fragmentManager.beginTransaction().add(R.id.content, webFragment, WEB_FRAGMENT_TAG).commitAllowingStateLoss();
