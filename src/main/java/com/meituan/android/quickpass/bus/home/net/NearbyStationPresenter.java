@@ -187,15 +187,14 @@ public class NearbyStationPresenter implements RealTimeCallback, NearbyStationCo
         LocationManager locationManager;
         locationManager = (LocationManager) view.getContext().getSystemService(Context
                 .LOCATION_SERVICE);
-        if (ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission
-                .ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat
+        boolean fineGranted = ActivityCompat.checkSelfPermission(view.getContext(), Manifest
+                .permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        if (!fineGranted && ActivityCompat
                 .checkSelfPermission(view.getContext(), Manifest.permission
                         .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         locating = true;
-        boolean fineGranted = ActivityCompat.checkSelfPermission(view.getContext(), Manifest
-                .permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         try {
             Location gpsLocation = fineGranted ? locationManager.getLastKnownLocation(
                     LocationManager.GPS_PROVIDER) : null;
