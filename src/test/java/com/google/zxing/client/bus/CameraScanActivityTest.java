@@ -2,6 +2,7 @@ package com.google.zxing.client.bus;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -42,6 +43,8 @@ public class CameraScanActivityTest {
     @After
     public void resetScanMode() {
         ScanSettings.scanMode = FocusMode.OFF;
+        ScanSettings.beepEnabled = true;
+        ScanSettings.autoFocusEnabled = false;
     }
 
     private void openCamera() {
@@ -77,6 +80,16 @@ public class CameraScanActivityTest {
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(light, new float[] {450f}).build());
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashMode());
+    }
+
+    /** The auto-focus switch alone decides whether the camera focuses; the beep switch does not. */
+    @Test
+    public void autoFocusFollowsItsOwnSwitch() {
+        ScanSettings.beepEnabled = false;
+        ScanSettings.autoFocusEnabled = true;
+        openCamera();
+        Camera camera = Frames.camera(activity.getCameraManager());
+        assertTrue(shadowOf(camera).hasRequestedAutoFocus());
     }
 
     /** A refused camera permission, with no rationale due, offers the app's settings. */

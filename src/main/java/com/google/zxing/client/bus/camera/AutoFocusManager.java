@@ -71,7 +71,7 @@ final class AutoFocusManager implements Camera.AutoFocusCallback {
         // 获取相机的对焦模式
         String manualFocusMode = camera.getParameters().getFocusMode();
         // 如果开关为“关闭”，则自动对焦不可用
-        boolean support = ScanSettings.beepEnabled;
+        boolean support = ScanSettings.autoFocusEnabled;
         // 只有当开关为 true，且相机的对焦模式为 auto 或 macro 时，才允许自动对焦
         this.autoFocusEnabled = support && focusModes.contains(manualFocusMode);
 
