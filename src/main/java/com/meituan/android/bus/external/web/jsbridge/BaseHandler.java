@@ -67,16 +67,14 @@ public abstract class BaseHandler implements BridgeHandler {
     @Override
     public void handler(BridgeTransferData data, ResponseCallback responseCallback) {
 
-        // The host is checked before the callback and data are stored, so on this path the
-        // previous call's callback and data stay in place.
+        // Each call replaces the stored callback and data, so any reply sent later, the error
+        // below included, goes to the most recent caller only.
+        this.callBackFunction = responseCallback;
+        this.bridgeTransferData = data;
         if(getSuperWebHost() == null) {
             jsCallbackError("getSuperWebHost == null");
             return;
         }
-        // Each call replaces the stored callback and data, so any reply sent later goes to the
-        // most recent caller only.
-        this.callBackFunction = responseCallback;
-        this.bridgeTransferData = data;
         exec(data);
     }
 
