@@ -156,6 +156,8 @@ public class UserAgreementHandler extends BaseHandler {
                 Activity activity = getActivity();
                 if (activity instanceof FragmentActivity) {
                     dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "UserAgreementHandler");
+                } else {
+                    jsCallbackError("no activity");
                 }
             } else {
                 sendConfirmation(result, true);
