@@ -55,10 +55,10 @@ public class LoginResultReceiver extends BroadcastReceiver {
                 String loginStatus = jsonObject.getString("login_status");
 
                 SessionManager account = SessionManager.getInstance(context);
-                UserInfo userInfo = UserInfo
-                        .fromJson(jsonObject.getJSONObject("login_data"));
                 switch (loginStatus) {
                     case STATUS_SUCCESS:
+                        UserInfo userInfo = UserInfo
+                                .fromJson(jsonObject.getJSONObject("login_data"));
                         account.setUser(userInfo);
                         break;
                     case STATUS_FAILED:

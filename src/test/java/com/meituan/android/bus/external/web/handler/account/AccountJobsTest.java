@@ -125,6 +125,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void failedLoginWithoutLoginDataStillGetsTheFailureReply() throws Exception {
+        AccountState loginPage = startLogin().get();
+
+        LoginPage.send(loginPage, "101", null);
+        WebPage.idle();
+
+        assertEquals("login cancel", page.reply(page.lastCallbackId()).getString("message"));
+    }
+
+    @Test
     public void loggedOutResultKeepsThePageWaitingForTheLogin() throws Exception {
         ActivityController<AccountState> first = startLogin();
 
