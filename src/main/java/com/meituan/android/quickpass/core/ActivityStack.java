@@ -37,8 +37,12 @@ public class ActivityStack {
         return null;
     }
 
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
-     * finishAll does not empty the stack. Each entry is popped later by its own onDestroy.
+     * finishAll does not empty the stack. Each entry is removed later by its own onDestroy.
      */
     public void finishAll() {
         for (Activity activity : activities) {

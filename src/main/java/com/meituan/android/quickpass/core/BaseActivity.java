@@ -15,7 +15,7 @@ import com.meituan.android.quickpass.bus.entity.Config;
 import com.meituan.android.quickpass.res.R;
 
 /**
- * onCreate pushes and onDestroy pops, so each page adds exactly one stack entry for its lifetime.
+ * onCreate pushes and onDestroy removes, so each page holds exactly one stack entry for its lifetime.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().pop();
+        ActivityStack.getInstance().remove(this);
     }
 
     @Override

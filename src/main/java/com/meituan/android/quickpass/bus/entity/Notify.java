@@ -1,7 +1,8 @@
 package com.meituan.android.quickpass.bus.entity;
 
 /**
- * Answer of notify/get. Nothing reads its contents yet.
+ * Answer of notify/get: whether the asked stop has a reminder.
  */
 public class Notify {
+    public boolean notify;
 }

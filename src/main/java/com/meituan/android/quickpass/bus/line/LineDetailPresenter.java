@@ -11,6 +11,7 @@ import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.CollectInfo;
+import com.meituan.android.quickpass.bus.entity.Notify;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.poll.RealTimePoller;
@@ -78,7 +79,7 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
         lineDetail = line;
         stopPosition = lineDetail.getPositionByNameAndDirection(line.current, line.direction);
 
-        view.showStops(lineDetail.getStopInfoListByDirection(direction), realTimeList, stopPosition, true);
+        view.showStops(lineDetail.getStopInfoListByDirection(line.direction), realTimeList, stopPosition, true);
     }
 
     @Override
@@ -358,6 +359,12 @@ public class LineDetailPresenter implements RealTimePoller.RealTimeCallback, Lin
             case CODE_REMOVE_ALERT:
                 view.setAlerted(false);
                 subscribedStopKeys.remove(stopKey(stopPosition, direction));
+                break;
+            case CODE_QUERY_ALERT:
+                if (response instanceof Notify && ((Notify) response).notify) {
+                    view.setAlerted(true);
+                    subscribedStopKeys.add(stopKey(stopPosition, direction));
+                }
                 break;
             case CODE_REVERSE:
                 StopInfo stopInfo = (StopInfo) response;

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BusServer;
@@ -51,10 +55,14 @@ public class LineDetailActivityTest {
     }
 
     private static Activity open(BusLineDetail line) {
+        return page(line).get();
+    }
+
+    private static ActivityController<LineDetailActivity> page(BusLineDetail line) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         LineDetailActivity.start(caller, line);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(LineDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LineDetailActivity.class, intent).setup();
     }
 
     private static String text(Activity activity, int id) {
@@ -97,6 +105,44 @@ public class LineDetailActivityTest {
 
         activity.findViewById(R.id.back_to_qrcode).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReminderSavedEarlierShowsAndTheNextTapRemovesIt() {
+        BusLineDetail line = BusTest.line("1", 0);
+        Activity first = open(line);
+        first.findViewById(R.id.notify).performClick();
+        await("reminder on", () -> shows(first, R.id.notify, R.drawable.ic_quickpass_bus_alerted));
+
+        Activity again = open(line);
+        await("saved reminder shown", () -> shows(again, R.id.notify, R.drawable.ic_quickpass_bus_alerted));
+        again.findViewById(R.id.notify).performClick();
+        await("reminder off", () -> shows(again, R.id.notify, R.drawable.ic_quickpass_bus_alert));
+        assertEquals(1, server.hits("notify/add"));
+        assertEquals(1, server.hits("notify/delete"));
+    }
+
+    @Test
+    public void aLineOpenedInDirectionOneListsThatDirectionsStops() {
+        BusLineDetail line = BusTest.line("1", 1);
+        server.stop();
+        VerticalBusStopView stops = open(line).findViewById(R.id.bus_stops);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 2000, Bitmap.Config.ARGB_8888));
+        stops.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals("体育场", drawn.getDrawnTextEvent(0).text);
+    }
+
+    /** A page that opened another and closed itself leaves the other for back-to-QR-code to close. */
+    @Test
+    public void backToQrcodeClosesThePageLeftOpen() {
+        BusLineDetail line = BusTest.line("1", 0);
+        ActivityController<LineDetailActivity> first = page(line);
+        Activity second = open(line);
+        first.get().finish();
+        first.destroy();
+        second.findViewById(R.id.back_to_qrcode).performClick();
+        assertTrue(second.isFinishing());
     }
 
     @Test
