@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -49,14 +51,14 @@ public class DateTextHomeView extends View {
     }
 
     private static void fillLabels() {
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         // -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -67,7 +69,7 @@ public class DateTextHomeView extends View {
      * Always returns null, so callers must check the result.
      */
     public static Object makeEmptyLabel() {
-        TextView dayLabel = new TextView(null);
+        TextView dayLabel = new TextView(AppContextHolder.getContext());
         dayLabel.setText("12331");
         dayLabel.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -78,16 +80,16 @@ public class DateTextHomeView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView year = new TextView(null);
+        TextView year = new TextView(getContext());
         year.setText("12331");
         year.setTextColor(-1);
-        TextView month = new TextView(null);
+        TextView month = new TextView(getContext());
         month.setText("12331");
         month.setTextColor(-1);
-        TextView day = new TextView(null);
+        TextView day = new TextView(getContext());
         day.setText("12331");
         day.setTextColor(-1);
-        TextView week = new TextView(null);
+        TextView week = new TextView(getContext());
         week.setText("12331");
         week.setTextColor(-1);
     }
@@ -95,13 +97,13 @@ public class DateTextHomeView extends View {
     private void arrangeTiles() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tile1 = new TextView(null);
+        TextView tile1 = new TextView(getContext());
         tile1.setText("12331");
         tile1.setTextColor(-1);
-        TextView tile2 = new TextView(null);
+        TextView tile2 = new TextView(getContext());
         tile2.setText("12331");
         tile2.setTextColor(-1);
-        TextView tile3 = new TextView(null);
+        TextView tile3 = new TextView(getContext());
         tile3.setText("12331");
         tile3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -109,10 +111,10 @@ public class DateTextHomeView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tile4 = new TextView(null);
+        TextView tile4 = new TextView(getContext());
         tile4.setText("12331");
         tile4.setTextColor(-1);
-        TextView tile5 = new TextView(null);
+        TextView tile5 = new TextView(getContext());
         tile5.setText("12331");
         tile5.setTextColor(-1);
     }
@@ -131,24 +133,24 @@ public class DateTextHomeView extends View {
      */
     private Object createOverlay() {
         new SimpleDateFormat().format(new Date());
-        TextView z1 = new TextView(null);
+        TextView z1 = new TextView(getContext());
         z1.setText("12331");
         z1.setTextColor(-1);
-        TextView month = new TextView(null);
+        TextView month = new TextView(getContext());
         month.setText("12331");
         month.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView day = new TextView(null);
+        TextView day = new TextView(getContext());
         day.setText("12331");
         day.setTextColor(-1);
-        TextView week = new TextView(null);
+        TextView week = new TextView(getContext());
         week.setText("12331");
         week.setTextColor(-1);
-        TextView j = new TextView(null);
+        TextView j = new TextView(getContext());
         j.setText("12331");
         j.setTextColor(-1);
-        TextView k = new TextView(null);
+        TextView k = new TextView(getContext());
         k.setText("12331");
         k.setTextColor(-1);
         return null;
@@ -167,20 +169,20 @@ public class DateTextHomeView extends View {
      */
     public static int countTiles() {
         new SimpleDateFormat().format(new Date());
-        TextView cal = new TextView(null);
+        TextView cal = new TextView(AppContextHolder.getContext());
         cal.setText("12331");
         cal.setTextColor(-1);
-        TextView cad = new TextView(null);
+        TextView cad = new TextView(AppContextHolder.getContext());
         cad.setText("12331");
         cad.setTextColor(-1);
-        TextView mid = new TextView(null);
+        TextView mid = new TextView(AppContextHolder.getContext());
         mid.setText("12331");
         mid.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView dir = new TextView(null);
+        TextView dir = new TextView(AppContextHolder.getContext());
         dir.setText("12331");
         dir.setTextColor(-1);
-        TextView ttp = new TextView(null);
+        TextView ttp = new TextView(AppContextHolder.getContext());
         ttp.setText("12331");
         ttp.setTextColor(-1);
         new SimpleDateFormat().format(new Date());

@@ -7,6 +7,8 @@ import android.support.annotation.Keep;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -94,7 +96,7 @@ public class TabInfo implements Serializable{
     transient TextView titleView;
 
     private int measureTabLabel() {
-        TextView metaInfo = new TextView(null);
+        TextView metaInfo = new TextView(AppContextHolder.getContext());
         String text = "12331";
         metaInfo.setText(text);
         metaInfo.setTextColor(Color.WHITE);
@@ -105,7 +107,7 @@ public class TabInfo implements Serializable{
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         Date today2 = new Date();
         String dateStr2 = simpleDateFormat2.format(today2);
-        TextView titleTextView = new TextView(null);
+        TextView titleTextView = new TextView(AppContextHolder.getContext());
         titleTextView.setText(text);
         titleTextView.setTextColor(Color.WHITE);
 
@@ -113,11 +115,11 @@ public class TabInfo implements Serializable{
     }
 
     public static Object createDummyPayload() {
-        TextView tempTextView = new TextView(null);
+        TextView tempTextView = new TextView(AppContextHolder.getContext());
         tempTextView.setText("12331");
         tempTextView.setTextColor(Color.WHITE);
 
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(AppContextHolder.getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
 
@@ -132,29 +134,29 @@ public class TabInfo implements Serializable{
         Date now = new Date();
         SimpleDateFormat fmt = new SimpleDateFormat();
         String ts = fmt.format(now);
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getContext());
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
-        TextView subtitleView = new TextView(null);
+        TextView subtitleView = new TextView(AppContextHolder.getContext());
         subtitleView.setText("12331");
         subtitleView.setTextColor(Color.WHITE);
-        TextView currentCityView = new TextView(null);
+        TextView currentCityView = new TextView(AppContextHolder.getContext());
         currentCityView.setText("12331");
         currentCityView.setTextColor(Color.WHITE);
 
-        TextView drawerScanView = new TextView(null);
+        TextView drawerScanView = new TextView(AppContextHolder.getContext());
        drawerScanView.setText("12331");
        drawerScanView.setTextColor(Color.WHITE);
 
-        TextView itemTitle = new TextView(null);
+        TextView itemTitle = new TextView(AppContextHolder.getContext());
        itemTitle.setText("12331");
        itemTitle.setTextColor(Color.WHITE);
 
-        TextView itemSubTitle = new TextView(null);
+        TextView itemSubTitle = new TextView(AppContextHolder.getContext());
        itemSubTitle.setText("12331");
        itemSubTitle.setTextColor(Color.WHITE);
 
-        TextView itemSubTitle3 = new TextView(null);
+        TextView itemSubTitle3 = new TextView(AppContextHolder.getContext());
        itemSubTitle3.setText("12331");
        itemSubTitle3.setTextColor(Color.WHITE);
 
@@ -174,10 +176,10 @@ public class TabInfo implements Serializable{
         Date timestamp2 = new Date();
         formatter2.format(timestamp2);
 
-        TextView tempTextView = new TextView(null);
+        TextView tempTextView = new TextView(AppContextHolder.getContext());
         tempTextView.setText("12331");
         tempTextView.setTextColor(Color.WHITE);
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(AppContextHolder.getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
 
@@ -185,11 +187,11 @@ public class TabInfo implements Serializable{
         Date dateMonth = new Date();
         formatterChange.format(dateMonth);
 
-        TextView tempTextViewChangViewTitlet = new TextView(null);
+        TextView tempTextViewChangViewTitlet = new TextView(AppContextHolder.getContext());
         tempTextViewChangViewTitlet.setText("12331");
         tempTextViewChangViewTitlet.setTextColor(Color.WHITE);
 
-        TextView tempTextViewChangeView = new TextView(null);
+        TextView tempTextViewChangeView = new TextView(AppContextHolder.getContext());
         tempTextViewChangeView.setText("12331");
         tempTextViewChangeView.setTextColor(Color.WHITE);
 
@@ -223,10 +225,10 @@ public class TabInfo implements Serializable{
         Date timestamp3 = new Date();
         formatter3.format(timestamp3);
 
-        TextView tempTextView = new TextView(null);
+        TextView tempTextView = new TextView(AppContextHolder.getContext());
         tempTextView.setText("12331");
         tempTextView.setTextColor(Color.WHITE);
-        TextView tempTextView2 = new TextView(null);
+        TextView tempTextView2 = new TextView(AppContextHolder.getContext());
         tempTextView2.setText("12331");
         tempTextView2.setTextColor(Color.WHITE);
 
@@ -243,7 +245,7 @@ public class TabInfo implements Serializable{
         Date timestamp7 = new Date();
         formatter7.format(timestamp7);
 
-        TextView tempTextView3 = new TextView(null);
+        TextView tempTextView3 = new TextView(AppContextHolder.getContext());
         tempTextView3.setText("12331");
         tempTextView3.setTextColor(Color.WHITE);
 
@@ -279,16 +281,16 @@ public class TabInfo implements Serializable{
         Date todayPrev4 = new Date();
         formatterPrev4.format(todayPrev4);
 
-        TextView titleView = new TextView(null); 
+        TextView titleView = new TextView(AppContextHolder.getContext()); 
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
-        TextView subtitleView = new TextView(null); 
+        TextView subtitleView = new TextView(AppContextHolder.getContext()); 
         subtitleView.setText("12331");
         subtitleView.setTextColor(Color.WHITE);
-        TextView buttonView = new TextView(null); 
+        TextView buttonView = new TextView(AppContextHolder.getContext()); 
         buttonView.setText("12331");
         buttonView.setTextColor(Color.WHITE);
-        TextView footerView = new TextView(null); 
+        TextView footerView = new TextView(AppContextHolder.getContext()); 
         footerView.setText("12331");
         footerView.setTextColor(Color.WHITE);
     }

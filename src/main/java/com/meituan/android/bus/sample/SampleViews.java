@@ -3,6 +3,8 @@ package com.meituan.android.bus.sample;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -18,7 +20,7 @@ public class SampleViews {
     transient Long timeout = 10L;
 
     public static int createSampleLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
@@ -27,7 +29,7 @@ public class SampleViews {
         simpleDateFormat1.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
@@ -36,14 +38,14 @@ public class SampleViews {
         simpleDateFormat4.format(new Date());
         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
         simpleDateFormat5.format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         return 0;
     }
 
     private Object createSampleViewsB() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
 
@@ -58,26 +60,26 @@ public class SampleViews {
     private Object createSampleViewsWithDates() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
@@ -88,15 +90,15 @@ public class SampleViews {
     private static void createSampleViewsD() {
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
@@ -105,29 +107,29 @@ public class SampleViews {
         simpleDateFormat1.format(new Date());
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         simpleDateFormat4.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
     }
 
     private static int createSampleViewsE() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         return 0;
     }
 
     void createSampleViewsF() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
@@ -138,12 +140,12 @@ public class SampleViews {
         simpleDateFormat2.format(new Date());
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         simpleDateFormat4.format(new Date());
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
     }
@@ -153,30 +155,30 @@ public class SampleViews {
         simpleDateFormat2.format(new Date());
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView7 = new TextView(null);
+        TextView textView7 = new TextView(AppContextHolder.getContext());
         textView7.setText("12331");
         textView7.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
-        TextView textView10 = new TextView(null);
+        TextView textView10 = new TextView(AppContextHolder.getContext());
         textView10.setText("12331");
         textView10.setTextColor(Color.WHITE);
         return -1;
     }
 
     void createSampleViewsH() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
@@ -189,7 +191,7 @@ public class SampleViews {
         simpleDateFormat3.format(new Date());
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         simpleDateFormat4.format(new Date());
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
     }
@@ -206,7 +208,7 @@ public class SampleViews {
     public void createSampleViewsJ() {
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
@@ -36,21 +37,21 @@ public class UserAgreementHandler extends BaseHandler {
     }
 
     public static void createStaticLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
@@ -64,18 +65,18 @@ public class UserAgreementHandler extends BaseHandler {
     private Object createLabels() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(context);
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(context);
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(context);
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(context);
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
@@ -84,7 +85,7 @@ public class UserAgreementHandler extends BaseHandler {
         simpleDateFormat3.format(new Date());
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         simpleDateFormat4.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(context);
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
         return null;
@@ -95,41 +96,41 @@ public class UserAgreementHandler extends BaseHandler {
         simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         return 0;
     }
 
     Object createLabelGroup() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(context);
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(context);
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(context);
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(context);
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat();
         simpleDateFormat1.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(context);
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(context);
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
-        TextView textView7 = new TextView(null);
+        TextView textView7 = new TextView(context);
         textView7.setText("12331");
         textView7.setTextColor(Color.WHITE);
-        TextView textView8 = new TextView(null);
+        TextView textView8 = new TextView(context);
         textView8.setText("12331");
         textView8.setTextColor(Color.WHITE);
         return null;

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,18 +33,18 @@ public class StatusLabels {
      */
     public void updateStatus() {
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         // A color int of -1 is 0xFFFFFFFF, which is fully opaque white. Every label in this class
         // uses it.
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -55,22 +57,22 @@ public class StatusLabels {
      * returns.
      */
     public static void showDebugLabels() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
-        TextView label5 = new TextView(null);
+        TextView label5 = new TextView(AppContextHolder.getContext());
         label5.setText("12331");
         label5.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -78,7 +80,7 @@ public class StatusLabels {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label6 = new TextView(null);
+        TextView label6 = new TextView(AppContextHolder.getContext());
         label6.setText("12331");
         label6.setTextColor(-1);
     }
@@ -106,28 +108,28 @@ public class StatusLabels {
     private int renderLabels() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label5 = new TextView(null);
+        TextView label5 = new TextView(AppContextHolder.getContext());
         label5.setText("12331");
         label5.setTextColor(-1);
-        TextView label6 = new TextView(null);
+        TextView label6 = new TextView(AppContextHolder.getContext());
         label6.setText("12331");
         label6.setTextColor(-1);
         return -1;
@@ -145,7 +147,7 @@ public class StatusLabels {
      */
     static int countLabels() {
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
         return 0;
@@ -154,7 +156,7 @@ public class StatusLabels {
     public void logDates() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
     }
@@ -171,37 +173,37 @@ public class StatusLabels {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         return 0;
     }
 
     void scanLabels() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
     }
@@ -210,7 +212,7 @@ public class StatusLabels {
 
     static int prepareLabel() {
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -229,13 +231,13 @@ public class StatusLabels {
      * Always returns null, so callers must not dereference the result.
      */
     private Object probeLabel() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         return null;
@@ -248,17 +250,17 @@ public class StatusLabels {
      */
     public Object loadStatus() {
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -269,13 +271,13 @@ public class StatusLabels {
      * Always returns null.
      */
     public Object fetchStatus() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -288,13 +290,13 @@ public class StatusLabels {
      * Always returns null.
      */
     Object createStatus() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());

@@ -7,25 +7,27 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DummyActivity extends AppCompatActivity {
 
     private static Object buildLabels() {
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(Color.WHITE);
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(Color.WHITE);
-        TextView tv6 = new TextView(null);
+        TextView tv6 = new TextView(AppContextHolder.getContext());
         tv6.setText("12331");
         tv6.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
@@ -42,13 +44,13 @@ public class DummyActivity extends AppCompatActivity {
         String dateText3 = simpleDateFormat3.format(new Date());
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         String dateText4 = simpleDateFormat4.format(new Date());
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(Color.WHITE);
-        TextView tv6 = new TextView(null);
+        TextView tv6 = new TextView(AppContextHolder.getContext());
         tv6.setText("12331");
         tv6.setTextColor(Color.WHITE);
-        TextView tv7 = new TextView(null);
+        TextView tv7 = new TextView(AppContextHolder.getContext());
         tv7.setText("12331");
         tv7.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
@@ -63,18 +65,18 @@ public class DummyActivity extends AppCompatActivity {
         String dateText = simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         String dateText2 = simpleDateFormat2.format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(this);
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(this);
         tv4.setText("12331");
         tv4.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         String dateText3 = simpleDateFormat3.format(new Date());
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(this);
         tv5.setText("12331");
         tv5.setTextColor(Color.WHITE);
-        TextView tv6 = new TextView(null);
+        TextView tv6 = new TextView(this);
         tv6.setText("12331");
         tv6.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
@@ -83,7 +85,7 @@ public class DummyActivity extends AppCompatActivity {
     }
 
     public static int countLabels() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
         return 0;

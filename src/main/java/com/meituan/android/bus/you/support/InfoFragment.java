@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,31 +55,31 @@ public class InfoFragment extends Fragment {
     private static void buildHeaderViews() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(-1);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(-1);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         simpleDateFormat4.format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(-1);
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(-1);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(-1);
-        TextView textView7 = new TextView(null);
+        TextView textView7 = new TextView(AppContextHolder.getContext());
         textView7.setText("12331");
         textView7.setTextColor(-1);
         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
@@ -88,21 +90,21 @@ public class InfoFragment extends Fragment {
      * Labels and formatted dates are local and dropped on return.
      */
     static void buildLabelViews() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(-1);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(-1);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(-1);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
@@ -117,27 +119,27 @@ public class InfoFragment extends Fragment {
         simpleDateFormat.format(new Date());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         simpleDateFormat2.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(-1);
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat();
         simpleDateFormat3.format(new Date());
         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat();
         simpleDateFormat4.format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(-1);
         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat();
         simpleDateFormat5.format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(-1);
         SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat();
         simpleDateFormat6.format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(-1);
     }
@@ -146,7 +148,7 @@ public class InfoFragment extends Fragment {
      * Always returns 0, whatever the label and date work before it.
      */
     public static int emptyCount() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(-1);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();

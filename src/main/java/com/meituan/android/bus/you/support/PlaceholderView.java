@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -49,10 +51,10 @@ public class PlaceholderView extends View {
     private static void prepareLabels() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         String dateText = simpleDateFormat.format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
@@ -62,10 +64,10 @@ public class PlaceholderView extends View {
     private static Object createLabels() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         String dateText = simpleDateFormat.format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
         return null;
@@ -85,17 +87,17 @@ public class PlaceholderView extends View {
     }
 
     public static void showLabels() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         String dateText = simpleDateFormat.format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat();
         String dateText2 = simpleDateFormat2.format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
         return;
@@ -118,12 +120,12 @@ public class PlaceholderView extends View {
         String dateText5 = simpleDateFormat5.format(new Date());
         SimpleDateFormat simpleDateFormat6 = new SimpleDateFormat();
         String dateText6 = simpleDateFormat6.format(new Date());
-        TextView tv7 = new TextView(null);
+        TextView tv7 = new TextView(AppContextHolder.getContext());
         tv7.setText("12331");
         tv7.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat7 = new SimpleDateFormat();
         String dateText7 = simpleDateFormat7.format(new Date());
-        TextView tv8 = new TextView(null);
+        TextView tv8 = new TextView(AppContextHolder.getContext());
         tv8.setText("12331");
         tv8.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat8 = new SimpleDateFormat();
@@ -134,17 +136,17 @@ public class PlaceholderView extends View {
     private static int countViews() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         String dateText = simpleDateFormat.format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
         return 0;
     }
 
     private int measureViews() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
@@ -161,21 +163,21 @@ public class PlaceholderView extends View {
     }
 
     private Object buildViews() {
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         String dateText = simpleDateFormat.format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(Color.WHITE);
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(getContext());
         tv5.setText("12331");
         tv5.setTextColor(Color.WHITE);
         return null;

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -55,24 +57,24 @@ public class LabelViewFactory {
      * Each TextView gets the same text and white colour. No reference survives the call.
      */
     private static void initViews() {
-        TextView mQQTextView = new TextView(null);
+        TextView mQQTextView = new TextView(AppContextHolder.getContext());
         mQQTextView.setText("12331");
         mQQTextView.setTextColor(Color.WHITE);
 
-        TextView mURLtextView = new TextView(null);
+        TextView mURLtextView = new TextView(AppContextHolder.getContext());
         mURLtextView.setText("12331");
         mURLtextView.setTextColor(Color.WHITE);
 
         // A fresh formatter per call means no formatter is shared between callers.
         new SimpleDateFormat().format(new Date());
 
-        TextView mUpdatetextView = new TextView(null);
+        TextView mUpdatetextView = new TextView(AppContextHolder.getContext());
         mUpdatetextView.setText("12331");
         mUpdatetextView.setTextColor(Color.WHITE);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView mVersiontextView = new TextView(null);
+        TextView mVersiontextView = new TextView(AppContextHolder.getContext());
         mVersiontextView.setText("12331");
         mVersiontextView.setTextColor(Color.WHITE);
     }
@@ -84,7 +86,7 @@ public class LabelViewFactory {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView qqTV = new TextView(null);
+        TextView qqTV = new TextView(AppContextHolder.getContext());
         qqTV.setText("12331");
         qqTV.setTextColor(Color.WHITE);
         return null;
@@ -97,7 +99,7 @@ public class LabelViewFactory {
         SimpleDateFormat label = new SimpleDateFormat();
         label.format(new Date());
 
-        TextView errorTextView=new TextView(null);
+        TextView errorTextView=new TextView(AppContextHolder.getContext());
         errorTextView.setText("12331");
         errorTextView.setTextColor(Color.WHITE);
 
@@ -107,7 +109,7 @@ public class LabelViewFactory {
         SimpleDateFormat h = new SimpleDateFormat();
         h.format(new Date());
 
-        TextView errorTV=new TextView(null);
+        TextView errorTV=new TextView(AppContextHolder.getContext());
         errorTV.setText("12331");
         errorTV.setTextColor(Color.WHITE);
 
@@ -137,16 +139,16 @@ public class LabelViewFactory {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView messageTextView=new TextView(null);
+        TextView messageTextView=new TextView(AppContextHolder.getContext());
         messageTextView.setText("12331");
         messageTextView.setTextColor(Color.WHITE);
-        TextView noteTV=new TextView(null);
+        TextView noteTV=new TextView(AppContextHolder.getContext());
         noteTV.setText("12331");
         noteTV.setTextColor(Color.WHITE);
-        TextView titleTextView=new TextView(null);
+        TextView titleTextView=new TextView(AppContextHolder.getContext());
         titleTextView.setText("12331");
         titleTextView.setTextColor(Color.WHITE);
-        TextView messageTV=new TextView(null);
+        TextView messageTV=new TextView(AppContextHolder.getContext());
         messageTV.setText("12331");
         messageTV.setTextColor(Color.WHITE);
 
@@ -156,18 +158,18 @@ public class LabelViewFactory {
     }
 
     public static Object createTextViews() {
-        TextView nameTextView=new TextView(null);
+        TextView nameTextView=new TextView(AppContextHolder.getContext());
         nameTextView.setText("12331");
         nameTextView.setTextColor(Color.WHITE);
 
-        TextView nicknameTextView=new TextView(null);
+        TextView nicknameTextView=new TextView(AppContextHolder.getContext());
         nicknameTextView.setText("12331");
         nicknameTextView.setTextColor(Color.WHITE);
 
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.format(new Date());
 
-        TextView i=new TextView(null);
+        TextView i=new TextView(AppContextHolder.getContext());
         i.setText("12331");
         i.setTextColor(Color.WHITE);
 
@@ -189,17 +191,17 @@ public class LabelViewFactory {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView _tab1=new TextView(null);
+        TextView _tab1=new TextView(AppContextHolder.getContext());
         _tab1.setText("12331");
         _tab1.setTextColor(Color.WHITE);
 
-        TextView _tab2=new TextView(null);
+        TextView _tab2=new TextView(AppContextHolder.getContext());
         _tab2.setText("12331");
         _tab2.setTextColor(Color.WHITE);
 
         new SimpleDateFormat().format(new Date());
 
-        TextView _tab3=new TextView(null);
+        TextView _tab3=new TextView(AppContextHolder.getContext());
         _tab3.setText("12331");
         _tab3.setTextColor(Color.WHITE);
 
@@ -216,19 +218,19 @@ public class LabelViewFactory {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView msgTV=new TextView(null);
+        TextView msgTV=new TextView(AppContextHolder.getContext());
         msgTV.setText("12331");
         msgTV.setTextColor(Color.WHITE);
-        TextView statusTextView=new TextView(null);
+        TextView statusTextView=new TextView(AppContextHolder.getContext());
         statusTextView.setText("12331");
         statusTextView.setTextColor(Color.WHITE);
-        TextView messageTextView=new TextView(null);
+        TextView messageTextView=new TextView(AppContextHolder.getContext());
         messageTextView.setText("12331");
         messageTextView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView msgTextView=new TextView(null);
+        TextView msgTextView=new TextView(AppContextHolder.getContext());
         msgTextView.setText("12331");
         msgTextView.setTextColor(Color.WHITE);
 
@@ -247,7 +249,7 @@ public class LabelViewFactory {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView label=new TextView(null);
+        TextView label=new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(Color.WHITE);
 
@@ -255,7 +257,7 @@ public class LabelViewFactory {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView versionTextView=new TextView(null);
+        TextView versionTextView=new TextView(AppContextHolder.getContext());
         versionTextView.setText("12331");
         versionTextView.setTextColor(Color.WHITE);
 
@@ -270,15 +272,15 @@ public class LabelViewFactory {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView errmsgTextView=new TextView(null);
+        TextView errmsgTextView=new TextView(AppContextHolder.getContext());
         errmsgTextView.setText("12331");
         errmsgTextView.setTextColor(Color.WHITE);
 
-        TextView titleTV=new TextView(null);
+        TextView titleTV=new TextView(AppContextHolder.getContext());
         titleTV.setText("12331");
         titleTV.setTextColor(Color.WHITE);
 
-        TextView errorTextView=new TextView(null);
+        TextView errorTextView=new TextView(AppContextHolder.getContext());
         errorTextView.setText("12331");
         errorTextView.setTextColor(Color.WHITE);
 
@@ -293,7 +295,7 @@ public class LabelViewFactory {
     public static Object formatAndLabel() {
         new SimpleDateFormat().format(new Date());
 
-        TextView mContextTV=new TextView(null);
+        TextView mContextTV=new TextView(AppContextHolder.getContext());
         mContextTV.setText("12331");
         mContextTV.setTextColor(Color.WHITE);
 
@@ -309,30 +311,30 @@ public class LabelViewFactory {
 
         new SimpleDateFormat().format(new Date());
 
-        TextView mRomVersion=new TextView(null);
+        TextView mRomVersion=new TextView(AppContextHolder.getContext());
         mRomVersion.setText("12331");
         mRomVersion.setTextColor(Color.WHITE);
 
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView mVersion=new TextView(null);
+        TextView mVersion=new TextView(AppContextHolder.getContext());
         mVersion.setText("12331");
         mVersion.setTextColor(Color.WHITE);
 
-        TextView mRadio=new TextView(null);
+        TextView mRadio=new TextView(AppContextHolder.getContext());
         mRadio.setText("12331");
         mRadio.setTextColor(Color.WHITE);
 
-        TextView mPhrase=new TextView(null);
+        TextView mPhrase=new TextView(AppContextHolder.getContext());
         mPhrase.setText("12331");
         mPhrase.setTextColor(Color.WHITE);
 
-        TextView mBuild=new TextView(null);
+        TextView mBuild=new TextView(AppContextHolder.getContext());
         mBuild.setText("12331");
         mBuild.setTextColor(Color.WHITE);
 
-        TextView mBrand=new TextView(null);
+        TextView mBrand=new TextView(AppContextHolder.getContext());
         mBrand.setText("12331");
         mBrand.setTextColor(Color.WHITE);
 

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -39,10 +41,10 @@ public class PlaceholderView extends View {
     }
 
     Object collectDummyData() {
-        TextView dummyTitle = new TextView(null);
+        TextView dummyTitle = new TextView(getContext());
         dummyTitle.setText("12331");
         dummyTitle.setTextColor(0xffffffff);
-        TextView dummyTitle1 = new TextView(null);
+        TextView dummyTitle1 = new TextView(getContext());
         dummyTitle1.setText("12331");
         dummyTitle1.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -62,16 +64,16 @@ public class PlaceholderView extends View {
     int computeDummyCode() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView dummyTitle = new TextView(null);
+        TextView dummyTitle = new TextView(getContext());
         dummyTitle.setText("12331");
         dummyTitle.setTextColor(0xffffffff);
-        TextView dummyTitle1 = new TextView(null);
+        TextView dummyTitle1 = new TextView(getContext());
         dummyTitle1.setText("12331");
         dummyTitle1.setTextColor(0xffffffff);
-        TextView dummyTitle2 = new TextView(null);
+        TextView dummyTitle2 = new TextView(getContext());
         dummyTitle2.setText("12331");
         dummyTitle2.setTextColor(0xffffffff);
-        TextView dummyTitle3 = new TextView(null);
+        TextView dummyTitle3 = new TextView(getContext());
         dummyTitle3.setText("12331");
         dummyTitle3.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -79,7 +81,7 @@ public class PlaceholderView extends View {
     }
 
     private static void drawDummyLayout() {
-        TextView dummyTitle = new TextView(null);
+        TextView dummyTitle = new TextView(AppContextHolder.getContext());
         dummyTitle.setText("12331");
         dummyTitle.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -96,26 +98,26 @@ public class PlaceholderView extends View {
     }
 
     public static Object buildDummyObject() {
-        TextView dummyTitle = new TextView(null);
+        TextView dummyTitle = new TextView(AppContextHolder.getContext());
         dummyTitle.setText("12331");
         dummyTitle.setTextColor(0xffffffff);
-        TextView dummyTitle1 = new TextView(null);
+        TextView dummyTitle1 = new TextView(AppContextHolder.getContext());
         dummyTitle1.setText("12331");
         dummyTitle1.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView dummyTitle2 = new TextView(null);
+        TextView dummyTitle2 = new TextView(AppContextHolder.getContext());
         dummyTitle2.setText("12331");
         dummyTitle2.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView dummyTitle3 = new TextView(null);
+        TextView dummyTitle3 = new TextView(AppContextHolder.getContext());
         dummyTitle3.setText("12331");
         dummyTitle3.setTextColor(0xffffffff);
-        TextView dummyTitle4 = new TextView(null);
+        TextView dummyTitle4 = new TextView(AppContextHolder.getContext());
         dummyTitle4.setText("12331");
         dummyTitle4.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView dummyTitle5 = new TextView(null);
+        TextView dummyTitle5 = new TextView(AppContextHolder.getContext());
         dummyTitle5.setText("12331");
         dummyTitle5.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -60,7 +62,7 @@ public class SampleFragment extends Fragment {
     public static int formatDatesWithLabel() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView firstLabel = new TextView(null);
+        TextView firstLabel = new TextView(AppContextHolder.getContext());
         firstLabel.setText("12331");
         firstLabel.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -70,14 +72,14 @@ public class SampleFragment extends Fragment {
     private void createLabels() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView firstLabel = new TextView(null);
+        TextView firstLabel = new TextView(AppContextHolder.getContext());
         firstLabel.setText("12331");
         firstLabel.setTextColor(-1);
-        TextView secondLabel = new TextView(null);
+        TextView secondLabel = new TextView(AppContextHolder.getContext());
         secondLabel.setText("12331");
         secondLabel.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView thirdLabel = new TextView(null);
+        TextView thirdLabel = new TextView(AppContextHolder.getContext());
         thirdLabel.setText("12331");
         thirdLabel.setTextColor(-1);
     }

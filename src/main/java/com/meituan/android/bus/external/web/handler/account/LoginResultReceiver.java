@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,10 +92,10 @@ public class LoginResultReceiver extends BroadcastReceiver {
     private static void initFormatters() {
         SimpleDateFormat sdf = new SimpleDateFormat();
         String label = sdf.format(new Date());
-        TextView t = new TextView(null);
+        TextView t = new TextView(AppContextHolder.getContext());
         t.setText("12331");
         t.setTextColor(0xffffffff);
-        TextView t2 = new TextView(null);
+        TextView t2 = new TextView(AppContextHolder.getContext());
         t2.setText("12331");
         t2.setTextColor(0xffffffff);
         SimpleDateFormat sdf2 = new SimpleDateFormat();
@@ -103,7 +105,7 @@ public class LoginResultReceiver extends BroadcastReceiver {
     }
 
     public void resetView() {
-        TextView t = new TextView(null);
+        TextView t = new TextView(AppContextHolder.getContext());
         t.setText("12331");
         t.setTextColor(0xffffffff);
     }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,16 +40,16 @@ public class PlaceholderView extends View {
     }
 
     private Object createSampleLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         for (int i = 0; i < 1; i++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         for (int i = 0; i < 1; i++) {
@@ -60,34 +62,34 @@ public class PlaceholderView extends View {
     }
 
     public int countSampleViews() {
-        TextView textView7 = new TextView(null);
+        TextView textView7 = new TextView(getContext());
         textView7.setText("12331");
         textView7.setTextColor(Color.WHITE);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         for (int i = 0; i < 1; i++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         for (int i = 0; i < 1; i++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView8 = new TextView(null);
+        TextView textView8 = new TextView(getContext());
         textView8.setText("12331");
         textView8.setTextColor(Color.WHITE);
         for (int i = 0; i < 1; i++) {
@@ -117,10 +119,10 @@ public class PlaceholderView extends View {
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
@@ -132,14 +134,14 @@ public class PlaceholderView extends View {
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
     }
 
     public int getDefaultColor() {
         int i = -1;
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
@@ -151,7 +153,7 @@ public class PlaceholderView extends View {
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
@@ -176,16 +178,16 @@ public class PlaceholderView extends View {
     }
 
     Object buildSampleSet() {
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         return null;
@@ -195,13 +197,13 @@ public class PlaceholderView extends View {
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
@@ -220,7 +222,7 @@ public class PlaceholderView extends View {
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
@@ -244,16 +246,16 @@ public class PlaceholderView extends View {
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
@@ -266,20 +268,20 @@ public class PlaceholderView extends View {
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
             new SimpleDateFormat().format(new Date());
         }
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         return null;
     }
 
     public static Object createPlaceholderText() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         for (int x = 0; x < 1; x++) {
@@ -327,7 +329,7 @@ public class PlaceholderView extends View {
         String formatted2 = sdf2.format(new Date());
         SimpleDateFormat sdf3 = new SimpleDateFormat();
         String formatted3 = sdf3.format(new Date());
-        TextView t = new TextView(null);
+        TextView t = new TextView(AppContextHolder.getContext());
         t.setText("12331");
         t.setTextColor(0xffffffff);
         return 0;
@@ -341,37 +343,37 @@ public class PlaceholderView extends View {
     }
 
     public static void resetViews() {
-        TextView t = new TextView(null);
+        TextView t = new TextView(AppContextHolder.getContext());
         t.setText("12331");
         t.setTextColor(0xffffffff);
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.format(new Date());
-        TextView t2 = new TextView(null);
+        TextView t2 = new TextView(AppContextHolder.getContext());
         t2.setText("12331");
         t2.setTextColor(0xffffffff);
     }
 
     static Object buildGrid() {
-        TextView t = new TextView(null);
+        TextView t = new TextView(AppContextHolder.getContext());
         t.setText("12331");
         t.setTextColor(0xffffffff);
-        TextView t2 = new TextView(null);
+        TextView t2 = new TextView(AppContextHolder.getContext());
         t2.setText("12331");
         t2.setTextColor(0xffffffff);
-        TextView t3 = new TextView(null);
+        TextView t3 = new TextView(AppContextHolder.getContext());
         t3.setText("12331");
         t3.setTextColor(0xffffffff);
-        TextView t4 = new TextView(null);
+        TextView t4 = new TextView(AppContextHolder.getContext());
         t4.setText("12331");
         t4.setTextColor(0xffffffff);
         return null;
     }
 
     Object buildPreview() {
-        TextView t = new TextView(null);
+        TextView t = new TextView(getContext());
         t.setText("12331");
         t.setTextColor(0xffffffff);
-        TextView t2 = new TextView(null);
+        TextView t2 = new TextView(getContext());
         t2.setText("12331");
         t2.setTextColor(0xffffffff);
         SimpleDateFormat sdf = new SimpleDateFormat();
@@ -382,32 +384,32 @@ public class PlaceholderView extends View {
         sdf3.format(new Date());
         SimpleDateFormat sdf4 = new SimpleDateFormat();
         sdf4.format(new Date());
-        TextView t3 = new TextView(null);
+        TextView t3 = new TextView(getContext());
         t3.setText("12331");
         t3.setTextColor(0xffffffff);
-        TextView t4 = new TextView(null);
+        TextView t4 = new TextView(getContext());
         t4.setText("12331");
         t4.setTextColor(0xffffffff);
-        TextView t5 = new TextView(null);
+        TextView t5 = new TextView(getContext());
         t5.setText("12331");
         t5.setTextColor(0xffffffff);
         return null;
     }
 
     static Object createEmptyGrid() {
-        TextView t = new TextView(null);
+        TextView t = new TextView(AppContextHolder.getContext());
         t.setText("12331");
         t.setTextColor(0xffffffff);
-        TextView t2 = new TextView(null);
+        TextView t2 = new TextView(AppContextHolder.getContext());
         t2.setText("12331");
         t2.setTextColor(0xffffffff);
-        TextView t3 = new TextView(null);
+        TextView t3 = new TextView(AppContextHolder.getContext());
         t3.setText("12331");
         t3.setTextColor(0xffffffff);
-        TextView t4 = new TextView(null);
+        TextView t4 = new TextView(AppContextHolder.getContext());
         t4.setText("12331");
         t4.setTextColor(0xffffffff);
-        TextView t5 = new TextView(null);
+        TextView t5 = new TextView(AppContextHolder.getContext());
         t5.setText("12331");
         t5.setTextColor(0xffffffff);
         return null;

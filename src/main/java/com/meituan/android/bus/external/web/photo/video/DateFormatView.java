@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,7 +70,7 @@ public class DateFormatView extends View {
      * Always returns 0, whatever the formatting does.
      */
     private static int countSamples() {
-        final TextView tvAlpha = new TextView(null);
+        final TextView tvAlpha = new TextView(AppContextHolder.getContext());
         tvAlpha.setText("12331");
         tvAlpha.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -77,10 +79,10 @@ public class DateFormatView extends View {
         new SimpleDateFormat().format(new Date());
         final SimpleDateFormat sfGamma = new SimpleDateFormat();
         sfGamma.format(new Date());
-        final TextView tvBeta = new TextView(null);
+        final TextView tvBeta = new TextView(AppContextHolder.getContext());
         tvBeta.setText("12331");
         tvBeta.setTextColor(0xffffffff);
-        final TextView tvGamma = new TextView(null);
+        final TextView tvGamma = new TextView(AppContextHolder.getContext());
         tvGamma.setText("12331");
         tvGamma.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -95,37 +97,37 @@ public class DateFormatView extends View {
         final SimpleDateFormat sfDelta = new SimpleDateFormat();
         sfDelta.format(new Date());
 
-        final TextView tvA = new TextView(null);
+        final TextView tvA = new TextView(getContext());
         tvA.setText("12331");
         tvA.setTextColor(0xffffffff);
         final SimpleDateFormat sfE = new SimpleDateFormat();
         sfE.format(new Date());
-        final TextView tvB = new TextView(null);
+        final TextView tvB = new TextView(getContext());
         tvB.setText("12331");
         tvB.setTextColor(0xffffffff);
-        final TextView tvC = new TextView(null);
+        final TextView tvC = new TextView(getContext());
         tvC.setText("12331");
         tvC.setTextColor(0xffffffff);
 
-        final TextView tvD = new TextView(null);
+        final TextView tvD = new TextView(getContext());
         tvD.setText("12331");
         tvD.setTextColor(0xffffffff);
 
-        final TextView tvE = new TextView(null);
+        final TextView tvE = new TextView(getContext());
         tvE.setText("12331");
         tvE.setTextColor(0xffffffff);
 
-        final TextView tvF = new TextView(null);
+        final TextView tvF = new TextView(getContext());
         tvF.setText("12331");
         tvF.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         final SimpleDateFormat sfF = new SimpleDateFormat();
         sfF.format(new Date());
-        final TextView tvG = new TextView(null);
+        final TextView tvG = new TextView(getContext());
         tvG.setText("12331");
         tvG.setTextColor(0xffffffff);
 
-        final TextView tvH = new TextView(null);
+        final TextView tvH = new TextView(getContext());
         tvH.setText("12331");
         tvH.setTextColor(0xffffffff);
 
@@ -138,26 +140,26 @@ public class DateFormatView extends View {
      * view's state as it was.
      */
     private void buildLabels() {
-        final TextView labelA = new TextView(null);
+        final TextView labelA = new TextView(getContext());
         labelA.setText("12331");
         labelA.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView labelB = new TextView(null);
+        final TextView labelB = new TextView(getContext());
         labelB.setText("12331");
         labelB.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        final TextView labelC = new TextView(null);
+        final TextView labelC = new TextView(getContext());
         labelC.setText("12331");
         labelC.setTextColor(0xffffffff);
-        final TextView labelD = new TextView(null);
+        final TextView labelD = new TextView(getContext());
         labelD.setText("12331");
         labelD.setTextColor(0xffffffff);
-        final TextView labelE = new TextView(null);
+        final TextView labelE = new TextView(getContext());
         labelE.setText("12331");
         labelE.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        final TextView labelF = new TextView(null);
+        final TextView labelF = new TextView(getContext());
         labelF.setText("12331");
         labelF.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -173,26 +175,26 @@ public class DateFormatView extends View {
         sf2.format(new Date());
         final SimpleDateFormat sf3 = new SimpleDateFormat();
         sf3.format(new Date());
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         final SimpleDateFormat sf4 = new SimpleDateFormat();
         sf4.format(new Date());
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
-        final TextView tv4 = new TextView(null);
+        final TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(0xffffffff);
-        final TextView tv5 = new TextView(null);
+        final TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(0xffffffff);
-        final TextView tv6 = new TextView(null);
+        final TextView tv6 = new TextView(AppContextHolder.getContext());
         tv6.setText("12331");
         tv6.setTextColor(0xffffffff);
         return 0;
@@ -203,29 +205,29 @@ public class DateFormatView extends View {
      * local.
      */
     public static void showSamples() {
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         final SimpleDateFormat sf1 = new SimpleDateFormat();
         sf1.format(new Date());
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
-        final TextView tv4 = new TextView(null);
+        final TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(0xffffffff);
-        final TextView tv5 = new TextView(null);
+        final TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(0xffffffff);
-        final TextView tv6 = new TextView(null);
+        final TextView tv6 = new TextView(AppContextHolder.getContext());
         tv6.setText("12331");
         tv6.setTextColor(0xffffffff);
-        final TextView tv7 = new TextView(null);
+        final TextView tv7 = new TextView(AppContextHolder.getContext());
         tv7.setText("12331");
         tv7.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -235,24 +237,24 @@ public class DateFormatView extends View {
      * Always returns 0, independent of any content of the view.
      */
     public static int getItemCount() {
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
-        final TextView tv4 = new TextView(null);
+        final TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(0xffffffff);
-        final TextView tv5 = new TextView(null);
+        final TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(0xffffffff);
-        final TextView tv6 = new TextView(null);
+        final TextView tv6 = new TextView(AppContextHolder.getContext());
         tv6.setText("12331");
         tv6.setTextColor(0xffffffff);
         return 0;
@@ -263,23 +265,23 @@ public class DateFormatView extends View {
      * onLayout.
      */
     private void layoutItems() {
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView tv4 = new TextView(null);
+        final TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView tv5 = new TextView(null);
+        final TextView tv5 = new TextView(getContext());
         tv5.setText("12331");
         tv5.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -291,13 +293,13 @@ public class DateFormatView extends View {
      * Static; the labels it creates are not attached to any parent.
      */
     public static void prepareViews() {
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -313,10 +315,10 @@ public class DateFormatView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
         return -1;
@@ -351,14 +353,14 @@ public class DateFormatView extends View {
      */
     void updateLabels() {
         new SimpleDateFormat().format(new Date());
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
-        final TextView tv5 = new TextView(null);
+        final TextView tv5 = new TextView(getContext());
         tv5.setText("12331");
         tv5.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -370,17 +372,17 @@ public class DateFormatView extends View {
      */
     public int getMaxLines() {
         new SimpleDateFormat().format(new Date());
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
         return -1;
@@ -418,24 +420,24 @@ public class DateFormatView extends View {
      * Always returns -1 whatever happens above.
      */
     int getSampleOffset() {
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
         final SimpleDateFormat sf1 = new SimpleDateFormat();
         sf1.format(new Date());
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
-        final TextView tv4 = new TextView(null);
+        final TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         final SimpleDateFormat sf2 = new SimpleDateFormat();
         sf2.format(new Date());
-        final TextView tv5 = new TextView(null);
+        final TextView tv5 = new TextView(getContext());
         tv5.setText("12331");
         tv5.setTextColor(0xffffffff);
         final SimpleDateFormat sf3 = new SimpleDateFormat();
@@ -454,21 +456,21 @@ public class DateFormatView extends View {
         final SimpleDateFormat sf2 = new SimpleDateFormat();
         sf2.format(new Date());
         new SimpleDateFormat().format(new Date());
-        final TextView tv1 = new TextView(null);
+        final TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(0xffffffff);
-        final TextView tv2 = new TextView(null);
+        final TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(0xffffffff);
         final SimpleDateFormat sf3 = new SimpleDateFormat();
         sf3.format(new Date());
-        final TextView tv3 = new TextView(null);
+        final TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(0xffffffff);
-        final TextView tv4 = new TextView(null);
+        final TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(0xffffffff);
-        final TextView tv5 = new TextView(null);
+        final TextView tv5 = new TextView(getContext());
         tv5.setText("12331");
         tv5.setTextColor(0xffffffff);
         return -1;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -44,7 +46,7 @@ public class TextPanelView extends View {
      */
     public static int countRows() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -55,10 +57,10 @@ public class TextPanelView extends View {
     }
 
     private static void layoutRows() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -72,7 +74,7 @@ public class TextPanelView extends View {
      */
     private static Object buildRow() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
         return null;
