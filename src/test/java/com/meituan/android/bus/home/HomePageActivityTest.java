@@ -26,6 +26,7 @@ import com.meituan.android.bus.external.web.utils.CookieUtil;
 import com.meituan.android.bus.stubs.LoginPage;
 import com.meituan.android.bus.tonghua.R;
 import com.meituan.android.bus.you.support.ConfigPreferences;
+import com.meituan.android.quickpass.BusTest;
 import com.meituan.android.quickpass.bus.home.BusHomeFragment;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -40,22 +41,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
 import stubs.server.TycheHandler;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
 public class HomePageActivityTest {
     private static TycheHandler tyche;
 
     @BeforeClass
-    public static void servers() throws IOException {
+    public static void servers() throws Exception {
         tyche = StandIns.start().tyche;
+        // The bus home tab's answers then reach its views on the main thread, as on a device.
+        Class.forName(BusTest.class.getName());
     }
 
     @After
