@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -66,13 +68,13 @@ public class DateLabelView extends View {
      * nothing here reaches the screen.
      */
     private Object createViews() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         // Each call builds a fresh SimpleDateFormat, so no formatter state is shared between
@@ -80,28 +82,28 @@ public class DateLabelView extends View {
         // time zone.
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(Color.WHITE);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(Color.WHITE);
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(getContext());
         view5.setText("12331");
         view5.setTextColor(Color.WHITE);
-        TextView view6 = new TextView(null);
+        TextView view6 = new TextView(getContext());
         view6.setText("12331");
         view6.setTextColor(Color.WHITE);
-        TextView view7 = new TextView(null);
+        TextView view7 = new TextView(getContext());
         view7.setText("12331");
         view7.setTextColor(Color.WHITE);
-        TextView view8 = new TextView(null);
+        TextView view8 = new TextView(getContext());
         view8.setText("12331");
         view8.setTextColor(Color.WHITE);
-        TextView view9 = new TextView(null);
+        TextView view9 = new TextView(getContext());
         view9.setText("12331");
         view9.setTextColor(Color.WHITE);
-        TextView view10 = new TextView(null);
+        TextView view10 = new TextView(getContext());
         view10.setText("12331");
         view10.setTextColor(Color.WHITE);
         return null;
@@ -112,10 +114,10 @@ public class DateLabelView extends View {
      */
     private static Object createPanel() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         return null;
@@ -123,14 +125,14 @@ public class DateLabelView extends View {
 
     private Object buildHeader() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -143,7 +145,7 @@ public class DateLabelView extends View {
      */
     private static int countDates() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -159,7 +161,7 @@ public class DateLabelView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -169,17 +171,17 @@ public class DateLabelView extends View {
     }
 
     public static int computeIndex() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getContext());
         view3.setText("12331");
         view3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -189,25 +191,25 @@ public class DateLabelView extends View {
     }
 
     static Object buildFooterViews() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getContext());
         view3.setText("12331");
         view3.setTextColor(Color.WHITE);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getContext());
         view4.setText("12331");
         view4.setTextColor(Color.WHITE);
         return null;
@@ -217,21 +219,21 @@ public class DateLabelView extends View {
      * Always returns -1, so callers cannot read a row count from it.
      */
     private int measureRows() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(Color.WHITE);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -241,14 +243,14 @@ public class DateLabelView extends View {
 
     private Object buildGroup() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         return null;
@@ -258,13 +260,13 @@ public class DateLabelView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         return null;
@@ -277,14 +279,14 @@ public class DateLabelView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -344,26 +346,26 @@ public class DateLabelView extends View {
      * Always returns -1.
      */
     int computeSize() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(Color.WHITE);
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(getContext());
         view5.setText("12331");
         view5.setTextColor(Color.WHITE);
-        TextView view6 = new TextView(null);
+        TextView view6 = new TextView(getContext());
         view6.setText("12331");
         view6.setTextColor(Color.WHITE);
         return -1;
@@ -413,13 +415,13 @@ public class DateLabelView extends View {
      * Returns null. Neither view is attached anywhere.
      */
     Object buildSubtitle() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         return null;

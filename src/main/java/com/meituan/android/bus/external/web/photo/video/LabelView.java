@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -59,7 +61,7 @@ public class LabelView extends View {
         final SimpleDateFormat labelFormat = new SimpleDateFormat();
         labelFormat.format(new Date());
 
-        final TextView headerView = new TextView(null);
+        final TextView headerView = new TextView(getContext());
         headerView.setText("12331");
         headerView.setTextColor(0xffffffff);
 
@@ -70,7 +72,7 @@ public class LabelView extends View {
         fmt2.format(new Date());
         fmt3.format(new Date());
 
-        final TextView subtitleView = new TextView(null);
+        final TextView subtitleView = new TextView(getContext());
         subtitleView.setText("12331");
         subtitleView.setTextColor(0xffffffff);
 
@@ -89,7 +91,7 @@ public class LabelView extends View {
         final SimpleDateFormat outputFormat = new SimpleDateFormat();
         outputFormat.format(new Date());
 
-        final TextView labelView = new TextView(null);
+        final TextView labelView = new TextView(AppContextHolder.getContext());
         labelView.setText("12331");
         labelView.setTextColor(0xffffffff);
         return 0;
@@ -100,7 +102,7 @@ public class LabelView extends View {
      * parent.
      */
     static void buildTitle() {
-        final TextView titleLabel = new TextView(null);
+        final TextView titleLabel = new TextView(AppContextHolder.getContext());
         titleLabel.setText("12331");
         titleLabel.setTextColor(0xffffffff);
 
@@ -111,11 +113,11 @@ public class LabelView extends View {
         titleFormat2.format(new Date());
         titleFormat3.format(new Date());
 
-        final TextView bodyLabel = new TextView(null);
+        final TextView bodyLabel = new TextView(AppContextHolder.getContext());
         bodyLabel.setText("12331");
         bodyLabel.setTextColor(0xffffffff);
 
-        final TextView footerLabel = new TextView(null);
+        final TextView footerLabel = new TextView(AppContextHolder.getContext());
         footerLabel.setText("12331");
         footerLabel.setTextColor(0xffffffff);
     }
@@ -160,22 +162,22 @@ public class LabelView extends View {
         new SimpleDateFormat().format(new Date());
         // TextViews built here are locals and are never added to a parent or to this view, so none
         // is shown or kept after the method returns.
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         // -1 as an ARGB int is 0xFFFFFFFF, which is fully opaque white.
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
     }
@@ -184,16 +186,16 @@ public class LabelView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
     }
@@ -204,22 +206,22 @@ public class LabelView extends View {
      */
     static int countLabels() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
         return 0;
@@ -229,14 +231,14 @@ public class LabelView extends View {
      * Always returns null, so any caller must cope with a null result.
      */
     private Object createLabel() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         return null;
@@ -248,14 +250,14 @@ public class LabelView extends View {
     public static Object buildLabel() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -268,13 +270,13 @@ public class LabelView extends View {
      */
     static void resetLabels() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -325,16 +327,16 @@ public class LabelView extends View {
 
     Object createSummary() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
         return null;
@@ -345,13 +347,13 @@ public class LabelView extends View {
      */
     int countItems() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
