@@ -11,7 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * getAppInfo: the app's name, version, channel and city ("cityId", "cityName", from BusConfig).
+ * getAppInfo: the app's name, version, channel and city ("cityId", "cityName": BusConfig keeps
+ * them in userType and userToken, as setConfig(164, "通化", ...) sets them).
  */
 public class AppInfoHandler extends BaseHandler {
 
